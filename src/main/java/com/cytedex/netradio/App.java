@@ -109,8 +109,7 @@ public class App extends LitePalApplication {
             Intent intent = new Intent(xander);
             intent.setClass(this,MyPlayerReceiver.class);
             // All four broadcasts use request code 0 and flags 0. PendingIntents that match on
-            // action and component are shared, so the two that use ACTION_CONTROL_PLAY_NEXT end up
-            // as the same PendingIntent.
+            // action and component are shared, so each of the four distinct actions gets its own.
             PendingIntent pendingIntent =  PendingIntent.getBroadcast(this,0,intent,0);
             mXmNotificationCreater.setClosePendingIntent(pendingIntent);
             String xander1 ="com.cytedex.netradio.Action_PAUSE_START";
@@ -123,7 +122,7 @@ public class App extends LitePalApplication {
             intent2.setClass(this,MyPlayerReceiver.class);
             PendingIntent pendingIntent2 =  PendingIntent.getBroadcast(this,0,intent2,0);
             mXmNotificationCreater.setNextPendingIntent(pendingIntent2);
-            String xander3 ="com.cytedex.netradio.ACTION_CONTROL_PLAY_NEXT";
+            String xander3 ="com.cytedex.netradio.ACTION_CONTROL_PLAY_PRE";
             Intent intent3 = new Intent(xander3);
             intent3.setClass(this,MyPlayerReceiver.class);
             PendingIntent pendingIntent3 =  PendingIntent.getBroadcast(this,0,intent3,0);

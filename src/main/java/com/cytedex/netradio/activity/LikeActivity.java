@@ -26,6 +26,7 @@ import com.cytedex.netradio.R;
 import com.cytedex.netradio.adapter.LikeRadioRecAdapter;
 import com.cytedex.netradio.model.Radios;
 import com.cytedex.netradio.rxbus.LikePostEvent;
+import com.cytedex.netradio.utils.LikeManager;
 import com.cytedex.netradio.widget.SlideRecyclerView;
 import com.yhao.floatwindow.FloatWindow;
 
@@ -94,10 +95,12 @@ public class LikeActivity extends XActivity {
                 likeRecyclerView.setLayoutManager(layoutManager);
                 likeRecyclerView.setHasFixedSize(true);
                 likeRecyclerView.setAdapter(likeRadioRecAdapter);
+                likeRadioRecAdapter.setData(likeList);
                 likeRadioRecAdapter.setOnDeleteClickListener(new LikeRadioRecAdapter.OnDeleteClickLister() {
                     @Override
                     public void onDeleteClick(String id, int position) {
-
+                        LikeManager.disLikeRadios(id, LikeActivity.this);
+                        BusProvider.getBus().post(new LikePostEvent());
                     }
                 });
 

@@ -54,8 +54,8 @@ public class ListenTypeActivity extends XActivity<PListenType> {
         categoryId = getIntent().getStringExtra("type_categoryId");
         title = getIntent().getStringExtra("type_title");
         listenTypeTitle.setText(title);
-        // With no int extra under this key the default 0 applies, which opens the first tab.
-        tabPosition = getIntent().getIntExtra("", 0);
+        // The tab position that launch puts; without it the default 0 opens the first tab.
+        tabPosition = getIntent().getIntExtra("type_categoryId_postion", 0);
         // Without a category id no tags are requested, so the pager and tabs are never built.
         if (categoryId != null) {
             getP().getTags(categoryId, 0);

@@ -24,6 +24,7 @@ import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.cytedex.netradio.R;
+import com.cytedex.netradio.fragment.EpidemicFragment;
 import com.cytedex.netradio.fragment.HomePageFragment;
 import com.cytedex.netradio.fragment.LikeTypeFragment;
 import com.cytedex.netradio.fragment.ListenFragment;
@@ -44,7 +45,7 @@ import java.util.TimerTask;
 import org.litepal.LitePal;
 
 /**
- * Host screen with a four page ViewPager and a bottom tab bar; the selected tab is drawn in red
+ * Host screen with a five page ViewPager and a bottom tab bar; the selected tab is drawn in red
  * and the others in grey.
  */
 public class MainActivity extends XActivity {
@@ -90,6 +91,7 @@ public class MainActivity extends XActivity {
     private static final int FRAGMENT_MODE_Ranking = 1;
     private static final int FRAGMENT_MODE_like = 2;
     private static final int FRAGMENT_MODE_My = 3;
+    private static final int FRAGMENT_MODE_Epidemic = 4;
 
     RelativeLayout playerLayout;
     ImageView playerRadioImg;
@@ -154,12 +156,13 @@ public class MainActivity extends XActivity {
         //初始化首先
         onChangeFragment(0);
         // The list order fixes the page indexes and must match the FRAGMENT_MODE constants: 0
-        // home, 1 ranking, 2 like, 3 my.
+        // home, 1 ranking, 2 like, 3 my, 4 epidemic.
         fragmentList.clear();
         fragmentList.add(new HomePageFragment());
         fragmentList.add(new ListenFragment());
         fragmentList.add(new LikeTypeFragment());
         fragmentList.add(new MyFragment());
+        fragmentList.add(new EpidemicFragment());
         initPager();
         setBreoadcast();
         initFloatViewReq();
@@ -230,7 +233,7 @@ public class MainActivity extends XActivity {
 
             }
         });
-        // A limit of 4 with 4 pages keeps every fragment alive once created, so switching tabs
+        // A limit of 4 with 5 pages keeps every fragment alive once created, so switching tabs
         // never rebuilds a page.
         mainViewpager.setOffscreenPageLimit(4);
     }
@@ -247,10 +250,6 @@ public class MainActivity extends XActivity {
         ButterKnife.bind(this);
     }
 
-    /**
-     * The epidemic layout is bound to this handler, but no case matches its id, so tapping it does
-     * nothing.
-     */
     @OnClick({R.id.main_homepage_fra_layout, R.id.main_ranking_layout, R.id.main_like_layout, R.id.main_my_layout, R.id.main_epidemic_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -265,6 +264,9 @@ public class MainActivity extends XActivity {
                 break;
             case R.id.main_my_layout:
                 mainViewpager.setCurrentItem(FRAGMENT_MODE_My);
+                break;
+            case R.id.main_epidemic_layout:
+                mainViewpager.setCurrentItem(FRAGMENT_MODE_Epidemic);
                 break;
         }
     }
@@ -282,8 +284,7 @@ public class MainActivity extends XActivity {
                 mainRankingImg.setBackgroundResource(R.drawable.ranking_normal);
                 mainMyImg.setBackgroundResource(R.drawable.my_normal);
                 mainLikeImg.setBackgroundResource(R.drawable.main_like_normal);
-                // The epidemic tab has an image only and no text, so only its image is reset to
-                // normal in every case.
+                // The epidemic tab has an image only and no text, so only its image changes.
                 mainEpidemicImg.setBackgroundResource(R.drawable.epidemic_normal);
                 mainHomepageFraTxt.setTextColor(Color.parseColor("#FF3838"));
                 mainRankingTxt.setTextColor(Color.parseColor("#9A9A9A"));
@@ -333,6 +334,17 @@ public class MainActivity extends XActivity {
                 mainMyTxt.setTextColor(Color.parseColor("#FF3838"));
                 mainLikeTxt.setTextColor(Color.parseColor("#9A9A9A"));
                 mainEpidemicImg.setBackgroundResource(R.drawable.epidemic_normal);
+                break;
+            case FRAGMENT_MODE_Epidemic:
+                mainHomepageFraImg.setBackgroundResource(R.drawable.main_normal);
+                mainRankingImg.setBackgroundResource(R.drawable.ranking_normal);
+                mainMyImg.setBackgroundResource(R.drawable.my_normal);
+                mainLikeImg.setBackgroundResource(R.drawable.main_like_normal);
+                mainEpidemicImg.setBackgroundResource(R.drawable.epidemic_press);
+                mainHomepageFraTxt.setTextColor(Color.parseColor("#9A9A9A"));
+                mainRankingTxt.setTextColor(Color.parseColor("#9A9A9A"));
+                mainMyTxt.setTextColor(Color.parseColor("#9A9A9A"));
+                mainLikeTxt.setTextColor(Color.parseColor("#9A9A9A"));
                 break;
         }
     }

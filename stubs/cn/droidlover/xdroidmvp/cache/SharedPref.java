@@ -1,0 +1,30 @@
+// Stand-in for XDroidMvp's SharedPref: the app's key/value flags in one SharedPreferences file.
+package cn.droidlover.xdroidmvp.cache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharedPref {
+    private static final String FILE_NAME = "xdroid_shared_pref";
+    private static SharedPref instance;
+    private final SharedPreferences prefs;
+
+    private SharedPref(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized SharedPref getInstance(Context context) {
+        if (instance == null) {
+            instance = new SharedPref(context);
+        }
+        return instance;
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+}
