@@ -90,6 +90,9 @@ public class LitePal {
     private static synchronized SQLiteDatabase db(Class<?> modelClass) {
         Context context = LitePalApplication.sContext;
         if (helper == null || helperContext != context) {
+            if (helper != null) {
+                helper.close();
+            }
             helperContext = context;
             tablesMade.clear();
             helper = new SQLiteOpenHelper(context, DB_NAME, null, 1) {

@@ -6,18 +6,15 @@ import android.content.SharedPreferences;
 
 public class SharedPref {
     private static final String FILE_NAME = "xdroid_shared_pref";
-    private static SharedPref instance;
     private final SharedPreferences prefs;
 
     private SharedPref(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPref getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPref(context);
-        }
-        return instance;
+    /** The system keeps one SharedPreferences per file, so a new wrapper each call is cheap. */
+    public static SharedPref getInstance(Context context) {
+        return new SharedPref(context);
     }
 
     public boolean getBoolean(String key, boolean defValue) {

@@ -329,8 +329,8 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
             } else {
                 albumDetailsAdapter.setData(trackList.getTracks());
             }
-            // Passes the current page and the total to the list view for its load-more handling.
-            albumRecyclerView.getRecyclerView().setPage(page, trackList.getTotalCount());
+            // Passes the current page and the page count to the list view for its load-more handling.
+            albumRecyclerView.getRecyclerView().setPage(page, trackList.getTotalPage());
             // The empty view appears only when the adapter holds nothing after the update.
             if (albumDetailsAdapter.getItemCount() < 1) {
                 albumRecyclerView.showEmpty();

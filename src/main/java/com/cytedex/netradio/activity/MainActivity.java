@@ -284,7 +284,8 @@ public class MainActivity extends XActivity {
                 mainRankingImg.setBackgroundResource(R.drawable.ranking_normal);
                 mainMyImg.setBackgroundResource(R.drawable.my_normal);
                 mainLikeImg.setBackgroundResource(R.drawable.main_like_normal);
-                // The epidemic tab has an image only and no text, so only its image changes.
+                // The epidemic tab has an image only and no text, so only its image is reset to
+                // normal in every case.
                 mainEpidemicImg.setBackgroundResource(R.drawable.epidemic_normal);
                 mainHomepageFraTxt.setTextColor(Color.parseColor("#FF3838"));
                 mainRankingTxt.setTextColor(Color.parseColor("#9A9A9A"));
@@ -340,7 +341,7 @@ public class MainActivity extends XActivity {
                 mainRankingImg.setBackgroundResource(R.drawable.ranking_normal);
                 mainMyImg.setBackgroundResource(R.drawable.my_normal);
                 mainLikeImg.setBackgroundResource(R.drawable.main_like_normal);
-                mainEpidemicImg.setBackgroundResource(R.drawable.epidemic_press);
+                mainEpidemicImg.setBackgroundResource(R.drawable.epidemic_normal);
                 mainHomepageFraTxt.setTextColor(Color.parseColor("#9A9A9A"));
                 mainRankingTxt.setTextColor(Color.parseColor("#9A9A9A"));
                 mainMyTxt.setTextColor(Color.parseColor("#9A9A9A"));

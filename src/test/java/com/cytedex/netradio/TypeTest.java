@@ -1,0 +1,88 @@
+package com.cytedex.netradio;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
+
+import com.cytedex.netradio.activity.TypeActivity;
+import com.cytedex.netradio.activity.TypeRadiosActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+public class TypeTest extends AppTest {
+    private Activity open() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        TypeActivity.launch(home);
+        Activity type = next(home);
+        layout(type);
+        return type;
+    }
+
+    private static RecyclerView radios(Activity type) {
+        return ((XRecyclerContentLayout) type.findViewById(R.id.pro_detail_rec)).getRecyclerView();
+    }
+
+    private static String radio(Activity type, int position) {
+        return ((TextView) row(radios(type), position).findViewById(R.id.radios_title_txt)).getText().toString();
+    }
+
+    @Test
+    public void categoryRadiosPageAndFollowTheTappedCategory() {
+        Activity type = open();
+        RecyclerView strip = type.findViewById(R.id.pro_citys_rec);
+        assertEquals("音乐台", ((TextView) row(strip, 0).findViewById(R.id.first_yunshibiaotxt)).getText().toString());
+        // 20 music radios and the load-more footer, which asks for page 2 once shown
+        assertEquals(21, radios(type).getAdapter().getItemCount());
+        assertEquals("音乐之声", radio(type, 0));
+        row(radios(type), 20);
+        idle();
+        assertEquals(25, radios(type).getAdapter().getItemCount());
+        assertEquals("钢琴小品", radio(type, 23));
+        click(row(strip, 1));
+        assertEquals(19, radios(type).getAdapter().getItemCount());
+        assertEquals("中国之声", radio(type, 0));
+    }
+
+    @Test
+    public void typeRadiosScreenFollowsTheTappedCategoryAndPages() {
+        Activity type = start(TypeRadiosActivity.class, null);
+        layout(type);
+        RecyclerView strip = type.findViewById(R.id.pro_citys_rec);
+        assertEquals(8, strip.getAdapter().getItemCount());
+        click(row(strip, 2));
+        assertEquals(9, radios(type).getAdapter().getItemCount());
+        assertEquals("中国交通广播", radio(type, 0));
+        click(row(strip, 0));
+        assertEquals("音乐之声", radio(type, 0));
+        row(radios(type), 20);
+        idle();
+        assertEquals(25, radios(type).getAdapter().getItemCount());
+        assertEquals("钢琴小品", radio(type, 23));
+    }
+
+    @Test
+    public void theCategoryStripMarksOnlyTheTappedCategory() {
+        RecyclerView strip = open().findViewById(R.id.pro_citys_rec);
+        assertSelected(strip, 0);
+        click(row(strip, 5));
+        assertSelected(strip, 5);
+        click(row(strip, 0));
+        assertSelected(strip, 0);
+    }
+
+    private static void assertSelected(RecyclerView strip, int selected) {
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            View row = row(strip, i);
+            assertEquals("row " + i, i == selected ? View.VISIBLE : View.GONE, row.findViewById(R.id.line).getVisibility());
+            assertEquals("row " + i, Color.parseColor(i == selected ? "#555555" : "#9A9A9A"),
+                    ((TextView) row.findViewById(R.id.first_yunshibiaotxt)).getCurrentTextColor());
+        }
+    }
+}
