@@ -76,7 +76,8 @@ public class ProvinceTest extends AppTest {
         assertSelected(strip, 0);
     }
 
-    private static void assertSelected(RecyclerView strip, int selected) {
+    /** The province and category strips mark one entry: its underline shown, its text dark. */
+    static void assertSelected(RecyclerView strip, int selected) {
         for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
             View row = row(strip, i);
             assertEquals("row " + i, i == selected ? View.VISIBLE : View.GONE, row.findViewById(R.id.line).getVisibility());

@@ -1,9 +1,7 @@
 package com.cytedex.netradio;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
@@ -70,19 +68,10 @@ public class TypeTest extends AppTest {
     @Test
     public void theCategoryStripMarksOnlyTheTappedCategory() {
         RecyclerView strip = open().findViewById(R.id.pro_citys_rec);
-        assertSelected(strip, 0);
+        ProvinceTest.assertSelected(strip, 0);
         click(row(strip, 5));
-        assertSelected(strip, 5);
+        ProvinceTest.assertSelected(strip, 5);
         click(row(strip, 0));
-        assertSelected(strip, 0);
-    }
-
-    private static void assertSelected(RecyclerView strip, int selected) {
-        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
-            View row = row(strip, i);
-            assertEquals("row " + i, i == selected ? View.VISIBLE : View.GONE, row.findViewById(R.id.line).getVisibility());
-            assertEquals("row " + i, Color.parseColor(i == selected ? "#555555" : "#9A9A9A"),
-                    ((TextView) row.findViewById(R.id.first_yunshibiaotxt)).getCurrentTextColor());
-        }
+        ProvinceTest.assertSelected(strip, 0);
     }
 }

@@ -155,13 +155,7 @@ public final class CommonRequest {
             @Override
             public RadioList answer(Map<String, String> p) throws Exception {
                 long city = number(p, "city_code", null);
-                List<JSONArray> found = new ArrayList<>();
-                for (JSONArray r : rows("radios")) {
-                    if (r.getLong(4) == city) {
-                        found.add(r);
-                    }
-                }
-                Page<JSONArray> page = page(found, p);
+                Page<JSONArray> page = page(radioRows(4, city), p);
                 return new RadioList(radios(page.items), page.totalPage);
             }
         });
@@ -187,13 +181,7 @@ public final class CommonRequest {
             public RadioListByCategory answer(Map<String, String> p) throws Exception {
                 long category = number(p, "radio_category_id", null);
                 find("radioCategories", category, "radio category");
-                List<JSONArray> found = new ArrayList<>();
-                for (JSONArray r : rows("radios")) {
-                    if (r.getLong(5) == category) {
-                        found.add(r);
-                    }
-                }
-                Page<JSONArray> page = page(found, p);
+                Page<JSONArray> page = page(radioRows(5, category), p);
                 return new RadioListByCategory(radios(page.items), page.totalPage);
             }
         });
@@ -611,6 +599,17 @@ public final class CommonRequest {
 
     private static int minutes(String time) {
         return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3, 5));
+    }
+
+    /** The catalogue's radio rows whose column holds the value (4 city, 5 radio category). */
+    private static List<JSONArray> radioRows(int column, long value) throws IOException, JSONException {
+        List<JSONArray> found = new ArrayList<>();
+        for (JSONArray r : rows("radios")) {
+            if (r.getLong(column) == value) {
+                found.add(r);
+            }
+        }
+        return found;
     }
 
     private static List<Radio> radios(List<JSONArray> rows) throws IOException, JSONException {
