@@ -46,6 +46,10 @@ public abstract class SimpleRecAdapter<T, F extends RecyclerView.ViewHolder> ext
         notifyDataSetChanged();
     }
 
+    public List<T> getDataSource() {
+        return data;
+    }
+
     public void clearData() {
         data.clear();
         notifyDataSetChanged();

@@ -108,6 +108,8 @@ public class AlbumDetailsTest extends AppTest {
         RecyclerView list = tracks(details);
         assertEquals(Arrays.asList("41", "九天剑主 第41集", "253W      2018-11-05"), texts(row(list, 1)));
         assertTrue(texts(row(list, 20)).contains("九天剑主 第60集"));
+        click(row(list, 0).findViewById(R.id.album_paly_all));
+        assertEquals("九天剑主 第41集", ((Track) App.mPlayerManager.getCurrSound()).getTrackTitle());
     }
 
     @Test

@@ -45,6 +45,11 @@ public class ProvinceTest extends AppTest {
         RecyclerView strip = province.findViewById(R.id.pro_citys_rec);
         assertEquals(6, strip.getAdapter().getItemCount());
         assertEquals("北京新闻广播", radio(province, 0));
+        // At the end of page 1, page 2 is added below it: 26 radios and the footer
+        row(((XRecyclerContentLayout) province.findViewById(R.id.pro_detail_rec)).getRecyclerView(), 20);
+        idle();
+        assertEquals(27, radioRows(province));
+        assertEquals("北京新闻广播", radio(province, 0));
         click(row(strip, 1));
         // 5 radios and the load-more footer
         assertEquals(6, radioRows(province));

@@ -61,6 +61,8 @@ public class SearchTest extends AppTest {
         assertEquals("经典相声集锦 3亿      共：150期", row(0));
         assertEquals("快板书集锦 2w      共：20期", row(1));
         assertEquals("复工复学集体场所防控100问 5600       共：100期", row(2));
+        type("北京新闻");
+        assertEquals("北京新闻广播 86500000", row(0));
     }
 
     @Test

@@ -64,8 +64,7 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
     // Set by the first non-null batch, so the header fill, scroll listener and play-all handler in
     // showBatch run only once and later pages don't stack more listeners.
     boolean isLoad = false;
-    // Zero-based index picked in SelectDialog: OnSelected requests page index + 1, and play-all
-    // starts playback at this index.
+    // Zero-based index picked in SelectDialog: OnSelected requests page index + 1.
     int selectedPage = 0;
     private LinearLayoutManager linearLayoutManager;
     @BindView(R.id.top_title)
@@ -313,9 +312,9 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
                 albumPalyAll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Plays the list from the first batch, starting at the index last picked
-                        // in the page dialog, then opens the player screen.
-                        App.mPlayerManager.playList(trackList, selectedPage);
+                        // Plays the tracks the list shows, from the first of them, then opens the
+                        // player screen.
+                        App.mPlayerManager.playList(albumDetailsAdapter.getDataSource(), 0);
                         PlayingActivity.launch(context, trackList.getAlbumTitle(), 1, "");
                     }
                 });

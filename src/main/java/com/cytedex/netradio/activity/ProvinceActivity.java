@@ -139,8 +139,6 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
                 // For example, page 4 of a list reporting 3 pages is ignored, so load-more stops
                 // there.
                 if (object.getRadios().size() >0&& !object.getRadios().isEmpty()&&Integer.parseInt(page)<=object.getTotalPage()) {
-                    // A new adapter and listener are installed on every successful response, so
-                    // the showData call that follows always fills a fresh adapter.
                     initAdapter(object.getRadios());
                     showData(Integer.parseInt(page), object.getRadios(), object.getTotalPage());
                 }
@@ -154,11 +152,14 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     }
 
     /**
-     * The refresh handler reads the static flag at the time of the pull, so it reloads whichever
-     * of city or province mode was chosen last.
+     * The adapter is created once, so later pages append to it. The refresh handler reads the
+     * static flag at the time of the pull, so it reloads whichever of city or province mode was
+     * chosen last.
      */
     private void initAdapter(List<Radio> object) {
-        rankingRadioRecAdapter = new RankingRadioRecAdapter(this);
+        if (rankingRadioRecAdapter == null) {
+            rankingRadioRecAdapter = new RankingRadioRecAdapter(this);
+        }
         proDetailRec.getRecyclerView()
                 .verticalLayoutManager(this);
         proDetailRec.getRecyclerView()

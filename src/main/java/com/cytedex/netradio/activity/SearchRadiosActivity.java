@@ -191,6 +191,8 @@ public class SearchRadiosActivity extends XActivity<PSearchRadiosActivity> {
             searchRecAdapter.addData(list);
         } else {
             searchRecAdapter.setData(list);
+            // The list may still show the album adapter of an earlier query.
+            searchRec.getRecyclerView().setAdapter(searchRecAdapter);
         }
         searchRec.getRecyclerView().setPage(page, totalPage);
         if (searchRecAdapter.getItemCount() < 1) {
