@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
+import com.cytedex.netradio.activity.AlbumDetailsActivity;
 import com.cytedex.netradio.activity.MainActivity;
 import com.cytedex.netradio.activity.PlayingActivity;
 import com.cytedex.netradio.activity.RadiosActivity;
@@ -64,6 +65,21 @@ public class FloatPlayerTest extends AppTest {
         assertEquals(0, open.getIntExtra("isRadio", -1));
         PlayingActivity playing = start(PlayingActivity.class, open);
         assertEquals("北京新闻广播", ((TextView) playing.findViewById(R.id.play_act_title)).getText().toString());
+    }
+
+    @Test
+    public void miniPlayerFollowsTheTrackTheAppSwitchesTo() throws Exception {
+        startWithOverlay();
+        PlayingActivity playing = PlayingTest.playAlbumTrack(1);
+        assertEquals("九天剑主 第2集", app.playerTitleTxt.getText().toString());
+        click(playing.findViewById(R.id.right_radios));
+        assertEquals("九天剑主 第3集", app.playerTitleTxt.getText().toString());
+        NotificationTest.press("上一首");
+        assertEquals("九天剑主 第2集", app.playerTitleTxt.getText().toString());
+        click(playing.findViewById(R.id.play_table_join));
+        PlayingTest.tapTrack((AlbumDetailsActivity) next(playing), 4);
+        PlayingTest.backTo(playing);
+        assertEquals("九天剑主 第5集", app.playerTitleTxt.getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -18,12 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The player notification's buttons, which App wires to MyPlayerReceiver. */
 public class NotificationTest extends AppTest {
-    private List<Notification> shown() {
+    private static List<Notification> shown() {
+        Context app = RuntimeEnvironment.getApplication();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** Presses the shown notification's button of that title. */
-    private void press(String title) throws PendingIntent.CanceledException {
+    static void press(String title) throws PendingIntent.CanceledException {
         for (Notification.Action action : shown().get(0).actions) {
             if (title.contentEquals(action.title)) {
                 action.actionIntent.send();

@@ -2,6 +2,7 @@ package com.cytedex.netradio;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class PlayingTest extends AppTest {
         return (PlayingActivity) next(tapTrack(album, index));
     }
 
-    private static Activity tapTrack(AlbumDetailsActivity album, int index) {
+    static Activity tapTrack(AlbumDetailsActivity album, int index) {
         layout(album);
         RecyclerView list = ((XRecyclerContentLayout) album.findViewById(R.id.album_recyclerView)).getRecyclerView();
         click(row(list, 1 + index).findViewById(R.id.click));
@@ -104,6 +105,7 @@ public class PlayingTest extends AppTest {
         click(playing.findViewById(R.id.right_radios));
         assertEquals("九天剑主 第3集", ((Track) App.mPlayerManager.getCurrSound()).getTrackTitle());
         assertEquals("九天剑主 第3集", text(playing, R.id.play_act_title));
+        assertEquals("九天剑主 第3集", text(playing, R.id.like_titles));
         click(playing.findViewById(R.id.left_radios));
         click(playing.findViewById(R.id.left_radios));
         assertEquals("九天剑主 第1集", text(playing, R.id.play_act_title));
@@ -192,5 +194,16 @@ public class PlayingTest extends AppTest {
         assertEquals("九天剑主 第5集", ((Track) App.mPlayerManager.getCurrSound()).getTrackTitle());
         assertTrue(table.isFinishing());
         assertNull(shadowOf(table).getNextStartedActivity());
+        backTo(playing);
+        // Afterwards a track tapped in an album opens the playing screen again.
+        assertEquals("九天剑主 第3集", text(playAlbumTrack(2), R.id.play_act_title));
+    }
+
+    /** The screen comes to the front again, as when the one above it closes. */
+    static void backTo(Activity activity) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        idle();
     }
 }

@@ -2,6 +2,7 @@ package com.cytedex.netradio;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
@@ -40,6 +41,8 @@ public class RadiosTest extends AppTest {
     public void countryListLoadsTheNextPageAtTheEnd() {
         Activity country = open("homepage_country", "1100");
         assertEquals("国家台", title(country));
+        // This screen handles no tap of the player bar, so it is hidden.
+        assertEquals(View.GONE, country.findViewById(R.id.player_layout).getVisibility());
         RecyclerView list = list(country);
         // 20 rows and the load-more footer
         assertEquals(21, list.getAdapter().getItemCount());

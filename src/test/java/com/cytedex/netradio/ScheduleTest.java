@@ -97,7 +97,7 @@ public class ScheduleTest extends AppTest {
     /**
      * Today's rows compare each programme with the local clock (set here to 10:30): before it is
      * replay (回听), around it live (直播), after it not started (未开始) and not tappable.
-     * Tomorrow's rows are all not started.
+     * Tomorrow's rows are all not started, yesterday's all replays.
      */
     @Test
     public void todayRowsAreReplayLiveOrNotStartedByTheClock() {
@@ -117,6 +117,7 @@ public class ScheduleTest extends AppTest {
 
             RecyclerView tomorrow = page(openTable(), 2);
             assertEquals("未开始", type(rowFrom(tomorrow, "00:00")));
+            assertEquals("回听", type(rowFrom(page(openTable(), 0), "00:00")));
         } finally {
             TimeZone.setDefault(zone);
         }

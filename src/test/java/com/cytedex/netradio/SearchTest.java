@@ -3,6 +3,7 @@ package com.cytedex.netradio;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class SearchTest extends AppTest {
     @Test
     public void radiosAreFoundAndAlbumsStandInWhenNoRadioMatches() {
         open();
+        assertEquals(View.GONE, search.findViewById(R.id.player_layout).getVisibility());
         type("北京新闻");
         assertEquals("北京新闻广播 86500000", row(0));
         click(row(results().getRecyclerView(), 0).findViewById(R.id.click_item_layout));

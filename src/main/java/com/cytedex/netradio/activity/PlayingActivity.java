@@ -214,10 +214,19 @@ public class PlayingActivity extends XActivity<PPlayAct> {
         PlayableModel sound = App.mPlayerManager.getCurrSound();
         if (sound instanceof Track) {
             playActTitle.setText(((Track) sound).getTrackTitle());
+            likeTitles.setText(((Track) sound).getTrackTitle());
         } else if (sound instanceof Schedule) {
             playActDec.setText(((Schedule) sound).getRelatedProgram().getProgramName());
         } else if (sound instanceof Radio) {
             playActDec.setText(((Radio) sound).getProgramName());
+        }
+    }
+
+    /** Tells the floating player which album track the player has switched to. */
+    public static void postTrack(PlayableModel sound) {
+        if (sound instanceof Track) {
+            Track track = (Track) sound;
+            BusProvider.getBus().post(new PlayDetialsEvent(track.getTrackTitle(), track.getCoverUrlMiddle(), 1));
         }
     }
 
@@ -254,10 +263,12 @@ public class PlayingActivity extends XActivity<PPlayAct> {
         switch (view.getId()) {
             case R.id.left_radios:
                 App.mPlayerManager.playPre();
+                postTrack(App.mPlayerManager.getCurrSound());
                 showProgress();
                 break;
             case R.id.right_radios:
                 App.mPlayerManager.playNext();
+                postTrack(App.mPlayerManager.getCurrSound());
                 showProgress();
                 break;
             case R.id.play_act_timeclick:
@@ -313,6 +324,11 @@ public class PlayingActivity extends XActivity<PPlayAct> {
     @Override
     protected void onResume() {
         super.onResume();
+        if (Constants.isTable) {
+            // Back from the album's play table, where a tapped track may have switched the sound.
+            Constants.isTable = false;
+            postTrack(App.mPlayerManager.getCurrSound());
+        }
         handler.post(progressRunnable);
     }
 

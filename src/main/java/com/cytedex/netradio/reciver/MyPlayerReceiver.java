@@ -4,11 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cytedex.netradio.activity.PlayingActivity;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 /**
  * Handles the player notification's buttons, whose PendingIntents App wires: close stops playing,
- * pause/start toggles, and next and previous move through the play list.
+ * pause/start toggles, and next and previous move through the play list and tell the floating
+ * player of the new track.
  */
 public class MyPlayerReceiver extends BroadcastReceiver {
     public static final String ACTION_CLOSE = "com.cytedex.netradio.Action_Close";
@@ -36,9 +38,11 @@ public class MyPlayerReceiver extends BroadcastReceiver {
                 break;
             case ACTION_PLAY_NEXT:
                 playerManager.playNext();
+                PlayingActivity.postTrack(playerManager.getCurrSound());
                 break;
             case ACTION_PLAY_PRE:
                 playerManager.playPre();
+                PlayingActivity.postTrack(playerManager.getCurrSound());
                 break;
         }
     }

@@ -84,7 +84,9 @@ public class XmNotificationCreater {
         builder.setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(title)
                 .setContentText(text)
-                .setOngoing(true);
+                .setOngoing(true)
+                // The default template shows three actions at most; the media one shows all four.
+                .setStyle(new Notification.MediaStyle());
         if (activityClass != null) {
             Intent open = new Intent(context, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             builder.setContentIntent(PendingIntent.getActivity(context, 0, open,
