@@ -45,11 +45,16 @@ public class PrivacyTest extends AppTest {
     public void decliningAsksAgainAndReturningAccepts() {
         start(MainActivity.class, null);
         AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        // The back key leaves both dialogs up: only their buttons answer
+        agreement.onBackPressed();
+        assertTrue(agreement.isShowing());
         click(agreement.findViewById(R.id.user_privacy_none));
         assertFalse(agreement.isShowing());
         AlertDialog unJoin = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(unJoin.isShowing());
         assertTrue(texts(unJoin.getWindow().getDecorView()).contains("温馨提示"));
+        unJoin.onBackPressed();
+        assertTrue(unJoin.isShowing());
         click(unJoin.findViewById(R.id.user_privacy_ok));
         assertFalse(unJoin.isShowing());
         start(MainActivity.class, null);

@@ -49,6 +49,7 @@ public class ProvinceTest extends AppTest {
         row(((XRecyclerContentLayout) province.findViewById(R.id.pro_detail_rec)).getRecyclerView(), 20);
         idle();
         assertEquals(27, radioRows(province));
+        TypeTest.assertScrolledDown(((XRecyclerContentLayout) province.findViewById(R.id.pro_detail_rec)).getRecyclerView());
         assertEquals("北京新闻广播", radio(province, 0));
         click(row(strip, 1));
         // 5 radios and the load-more footer

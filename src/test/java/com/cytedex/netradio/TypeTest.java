@@ -1,8 +1,11 @@
 package com.cytedex.netradio;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class TypeTest extends AppTest {
     private Activity open() {
@@ -31,6 +35,21 @@ public class TypeTest extends AppTest {
         return ((TextView) row(radios(type), position).findViewById(R.id.radios_title_txt)).getText().toString();
     }
 
+    /** A pause (another screen on top) and back, then a pull to refresh. */
+    private static void pauseResumeAndRefresh(Activity type) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(type);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(type);
+        ((XRecyclerContentLayout) type.findViewById(R.id.pro_detail_rec)).onRefresh();
+        idle();
+    }
+
+    /** The list stays where it was scrolled to when the next page arrives. */
+    static void assertScrolledDown(RecyclerView list) {
+        list.getRootView().requestLayout();
+        layout((Activity) list.getContext());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
     @Test
     public void categoryRadiosPageAndFollowTheTappedCategory() {
         Activity type = open();
@@ -42,9 +61,12 @@ public class TypeTest extends AppTest {
         row(radios(type), 20);
         idle();
         assertEquals(25, radios(type).getAdapter().getItemCount());
+        assertScrolledDown(radios(type));
         assertEquals("钢琴小品", radio(type, 23));
         click(row(strip, 1));
         assertEquals(19, radios(type).getAdapter().getItemCount());
+        assertEquals("中国之声", radio(type, 0));
+        pauseResumeAndRefresh(type);
         assertEquals("中国之声", radio(type, 0));
     }
 
@@ -56,6 +78,8 @@ public class TypeTest extends AppTest {
         assertEquals(8, strip.getAdapter().getItemCount());
         click(row(strip, 2));
         assertEquals(9, radios(type).getAdapter().getItemCount());
+        assertEquals("中国交通广播", radio(type, 0));
+        pauseResumeAndRefresh(type);
         assertEquals("中国交通广播", radio(type, 0));
         click(row(strip, 0));
         assertEquals("音乐之声", radio(type, 0));

@@ -74,15 +74,15 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     RelativeLayout playerLayout;
 
     /**
-     * These flags and the selected code are static, so they outlive this activity and carry over
-     * to the next time it is opened.
+     * The selected code is static, so it outlives this activity and carries over to the next time
+     * it is opened; the grid and city-mode flags start afresh with each screen.
      */
-    private static boolean isShow;
+    private boolean isShow;
     private static String code = "110000";
     String radiosName;
     RankingRadioRecAdapter rankingRadioRecAdapter;
     private boolean isLikeing = false;
-    private static boolean isFreshCity;
+    private boolean isFreshCity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,9 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
                 // For example, page 4 of a list reporting 3 pages is ignored, so load-more stops
                 // there.
                 if (object.getRadios().size() >0&& !object.getRadios().isEmpty()&&Integer.parseInt(page)<=object.getTotalPage()) {
-                    initAdapter(object.getRadios());
+                    if (Integer.parseInt(page) == 1) {
+                        initAdapter(object.getRadios());
+                    }
                     showData(Integer.parseInt(page), object.getRadios(), object.getTotalPage());
                 }
             }
@@ -152,9 +154,9 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     }
 
     /**
-     * The adapter is created once, so later pages append to it. The refresh handler reads the
-     * static flag at the time of the pull, so it reloads whichever of city or province mode was
-     * chosen last.
+     * Runs for first pages; the adapter is created once, so later pages append to it and keep the
+     * scroll position. The refresh and load-more handlers read the flag at the time of the call,
+     * so they load whichever of city or province mode was chosen last.
      */
     private void initAdapter(List<Radio> object) {
         if (rankingRadioRecAdapter == null) {
@@ -179,9 +181,11 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
 
                     @Override
                     public void onLoadMore(int page) {
-                        // Load-more always asks for province radios, even when the list currently
-                        // shows a city's radios.
-                        initCitysRadiosData(code, page + "");
+                        if (isFreshCity) {
+                            initRadiosByCity(code, page + "");
+                        } else {
+                            initCitysRadiosData(code, page + "");
+                        }
                     }
                 });
         proDetailRec.getRecyclerView().useDefLoadMoreView();
@@ -350,7 +354,9 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
         CommonRequest.getRadiosByCity(map, new IDataCallBack<RadioList>() {
             @Override
             public void onSuccess(@Nullable RadioList object) {
-                initAdapter(object.getRadios());
+                if (Integer.parseInt(page) == 1) {
+                    initAdapter(object.getRadios());
+                }
                 showData(Integer.parseInt(page), object.getRadios(), object.getTotalPage());
             }
 

@@ -214,9 +214,10 @@ public class SearchRadiosActivity extends XActivity<PSearchRadiosActivity> {
             Map<String, String> map = new HashMap<>();
             map.put("search_content", inputString);
         }
-        // No radio matched: ask for page 1 of albums and switch the recycler to the album adapter.
+        // No radio matched: ask for the same page of albums (page 1 for a new query, the next one
+        // on load-more while albums are shown) and switch the recycler to the album adapter.
         if (list.getRadios().size() == 0) {
-            getP().getSearchedAlbums(inputString, 1);
+            getP().getSearchedAlbums(inputString, page);
             searchRec.getRecyclerView().setAdapter(typeItemAdapter);
         }
     }

@@ -63,7 +63,7 @@ public class TypeActivity extends XActivity implements TypeAdapter.OnRecyclerVie
     private boolean isLikeing = false;
     /**
      * Static, so the selected category outlives this instance and is shared by every TypeActivity;
-     * onPause puts it back to "5", so each return starts from that category.
+     * onDestroy puts it back to "5", so each new screen starts from that category.
      */
     private static String code = "5";
 
@@ -103,13 +103,15 @@ public class TypeActivity extends XActivity implements TypeAdapter.OnRecyclerVie
         CommonRequest.getRadiosByCategory(map, new IDataCallBack<RadioListByCategory>() {
             @Override
             public void onSuccess(RadioListByCategory radioListByCategory) {
-                // Only non-empty pages up to the reported total reach the adapter; an empty or
-                // out-of-range page leaves the list and pager state untouched, so showEmpty in
-                // showData is never reached from here.
+                // Non-empty pages up to the reported total reach the adapter, and so does an empty
+                // first page once the list has an adapter, which then shows the empty view; an
+                // empty later or out-of-range page leaves the list and pager state untouched.
                 if (radioListByCategory.getRadios().size() > 0 && !radioListByCategory.getRadios().isEmpty() && Integer.parseInt(page)
-                        <= radioListByCategory.getTotalPage()) {
+                        <= radioListByCategory.getTotalPage() || Integer.parseInt(page) == 1 && rankingRadioRecAdapter != null) {
                     // 初始化 adapter
-                    initAdapter(radioListByCategory.getRadios());
+                    if (Integer.parseInt(page) == 1) {
+                        initAdapter(radioListByCategory.getRadios());
+                    }
                     // 刷新数据
                     showData(Integer.parseInt(page), radioListByCategory.getRadios(), radioListByCategory.getTotalPage());
                 }
@@ -126,8 +128,9 @@ public class TypeActivity extends XActivity implements TypeAdapter.OnRecyclerVie
 
 
     /**
-     * Runs on every successful page, so the layout manager, adapter and listener are set again
-     * each time; the adapter itself is created once and keeps its data across calls.
+     * Runs for every successful first page, so the layout manager, adapter and listener are set
+     * again and the list starts at the top; later pages keep them and the scroll position. The
+     * adapter itself is created once and keeps its data across calls.
      */
     private void initAdapter(List<Radio> datas) {
         if (datas.size() == 0) {
@@ -175,8 +178,7 @@ public class TypeActivity extends XActivity implements TypeAdapter.OnRecyclerVie
         proDetailRec.getRecyclerView().setPage(page, totalPage);
 
 
-        // Empty only when the adapter has no items after the update, which the caller's size check
-        // makes unreachable here.
+        // Empty only when the adapter has no items after the update, such as an empty first page.
         if (rankingRadioRecAdapter.getItemCount() < 1) {
             proDetailRec.showEmpty();
         }
@@ -225,11 +227,10 @@ public class TypeActivity extends XActivity implements TypeAdapter.OnRecyclerVie
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Resets the shared category on every pause, even a brief one; a refresh or load-more
-        // after resuming then asks for "5" while the list may still show another category's
-        // radios.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Resets the shared category when the screen goes, so a pause keeps the shown category
+        // for refresh and load-more.
         code = "5";
     }
 

@@ -57,8 +57,8 @@ public class TypeRadiosActivity extends XActivity<PTypeRadiosActivity> implement
     RelativeLayout playerLayout;
     RankingRadioRecAdapter rankingRadioRecAdapter;
     /**
-     * Static and reset to "5" in onPause, so every instance shares the selected category and each
-     * return starts from that one.
+     * Static and reset to "5" in onDestroy, so every instance shares the selected category and each
+     * new screen starts from that one.
      */
     private static String code = "5";
 
@@ -174,10 +174,10 @@ public class TypeRadiosActivity extends XActivity<PTypeRadiosActivity> implement
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Resetting on every pause means refresh or load-more after resuming asks for category "5"
-        // even if another was shown.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Reset when the screen goes, so refresh or load-more after a pause keeps the shown
+        // category.
         code = "5";
     }
 

@@ -108,8 +108,10 @@ public class AgreementDialog implements UnJoinDialog.UnJoin {
         // Each call builds a new AlertDialog from the same view; calling show() twice without
         // dismissing in between would try to attach a view that already has a parent.
         mDialog = builder.setView(view).create();
-        // Outside taps cannot dismiss it, so the user has to press one of the two buttons.
+        // Neither outside taps nor the back key can dismiss it, so the user has to press one of
+        // the two buttons.
         mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setCancelable(false);
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -53,8 +53,10 @@ public class UnJoinDialog {
             }
         });
         mDialog = builder.setView(view).create();
-        // Outside taps cannot close it, so the user must pick one of the two buttons.
+        // Neither outside taps nor the back key can close it, so the user must pick one of the two
+        // buttons.
         mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setCancelable(false);
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
