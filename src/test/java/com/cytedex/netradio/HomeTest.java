@@ -1,7 +1,10 @@
 package com.cytedex.netradio;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.cytedex.netradio.activity.MainActivity;
 import com.cytedex.netradio.activity.PlayingActivity;
@@ -9,6 +12,8 @@ import com.cytedex.netradio.activity.ProvinceActivity;
 import com.cytedex.netradio.activity.RadiosActivity;
 import com.cytedex.netradio.activity.SearchRadiosActivity;
 import com.cytedex.netradio.activity.TypeActivity;
+import com.cytedex.netradio.fragment.HomePageFragment;
+import com.cytedex.netradio.rxbus.AmapEvent;
 import com.ximalaya.ting.android.opensdk.model.live.radio.Radio;
 
 import org.junit.Test;
@@ -46,5 +51,16 @@ public class HomeTest extends AppTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayingActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("北京交通广播", player.getStringExtra("xradio"));
+    }
+
+    /** A located province's list that arrives after the home view is gone is dropped. */
+    @Test
+    public void localListArrivingAfterTheViewIsGone() {
+        MainActivity main = start(MainActivity.class, null);
+        Fragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomePageFragment) home = f;
+        BusProvider.getBus().post(new AmapEvent("310000"));
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        idle();
     }
 }

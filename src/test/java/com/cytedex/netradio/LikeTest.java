@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
+import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.cytedex.netradio.activity.LikeActivity;
 import com.cytedex.netradio.activity.MainActivity;
@@ -15,6 +16,7 @@ import com.cytedex.netradio.fragment.LikeFragment;
 import com.cytedex.netradio.fragment.LikeTypeFragment;
 import com.cytedex.netradio.model.Albums;
 import com.cytedex.netradio.model.Radios;
+import com.cytedex.netradio.rxbus.LikePostEvent;
 import com.cytedex.netradio.utils.LikeManager;
 
 import org.junit.Test;
@@ -124,6 +126,28 @@ public class LikeTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(bound(list, 0)).contains(VOICE));
         assertEquals(Arrays.asList(VOICE), radioNames());
+        LikeFragment.launch(main);
+        assertTrue(next(main) instanceof LikeActivity);
+    }
+
+    /** A like posted while the pages' views are gone is quiet, and later likes show once they are back. */
+    @Test
+    public void likeWhilePagesAreDetachedShowsOnReturn() {
+        MainActivity main = likeTab();
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof LikeTypeFragment) tab = f;
+        List<Fragment> pages = tab.getChildFragmentManager().getFragments();
+        tab.getChildFragmentManager().beginTransaction().detach(pages.get(0)).detach(pages.get(1)).commitNow();
+        BusProvider.getBus().post(new LikePostEvent());
+        idle();
+        tab.getChildFragmentManager().beginTransaction().attach(pages.get(0)).attach(pages.get(1)).commitNow();
+        layout(main);
+        LikeManager.likeRadios(NEWS, app);
+        LikeManager.likeAlbums(ALBUM, app);
+        BusProvider.getBus().post(new LikePostEvent());
+        idle();
+        assertTrue(texts(bound(list(main, LikeFragment.class, R.id.like_recyclerView), 0)).contains(NEWS));
+        assertTrue(texts(bound(list(main, AlmubsLikeFragment.class, R.id.xrec), 0)).contains(ALBUM));
     }
 
     @Test

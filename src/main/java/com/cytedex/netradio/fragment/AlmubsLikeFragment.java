@@ -56,8 +56,8 @@ public class AlmubsLikeFragment extends XFragment {
             xrec.setVisibility(View.GONE);
         }
 
-        // Each call subscribes this fragment again. After a LikePostEvent the table is re-read, so
-        // the adapter always reflects the current stored rows.
+        // Each call subscribes this fragment again, and onDestroyView drops the subscription. After a
+        // LikePostEvent the table is re-read, so the adapter always reflects the current stored rows.
         BusProvider.getBus().subscribe(this, new RxBus.Callback<LikePostEvent>() {
             @Override
             public void onEvent(LikePostEvent likePostEvent) {
@@ -89,8 +89,9 @@ public class AlmubsLikeFragment extends XFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the view references lets the destroyed view hierarchy be collected. A second
-        // unbind throws.
+        // Dropping the view references and the bus subscription lets the destroyed view hierarchy be
+        // collected. A second unbind throws.
+        BusProvider.getBus().unregister(this);
         unbinder.unbind();
     }
 

@@ -157,8 +157,8 @@ public class HomePageFragment extends XFragment {
             @Override
             public void onSuccess(@Nullable RadioList object) {
                 // Each success builds a new adapter and layout manager, replacing any list already
-                // shown. This dereferences object, and it does so even after the view is
-                // destroyed.
+                // shown. A null answer, or one that comes after the view is destroyed, is dropped.
+                if (object == null || homeLocalmoreClerView == null) return;
                 rankingRadioRecAdapter = new RankingRadioRecAdapter(getActivity());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

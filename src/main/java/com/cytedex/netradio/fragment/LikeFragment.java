@@ -19,6 +19,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 
 import com.blankj.rxbus.RxBus;
 import com.cytedex.netradio.R;
+import com.cytedex.netradio.activity.LikeActivity;
 import com.cytedex.netradio.adapter.LikeRadioRecAdapter;
 import com.cytedex.netradio.model.Radios;
 import com.cytedex.netradio.rxbus.LikePostEvent;
@@ -87,7 +88,7 @@ public class LikeFragment extends XFragment {
             likeRecyclerView.setVisibility(View.GONE);
         }
         // The subscriber is tied to this fragment, so it runs for every LikePostEvent from any
-        // screen until the bus drops it.
+        // screen until onDestroyView drops it; the next initData subscribes again.
         BusProvider.getBus().subscribe(this, new RxBus.Callback<LikePostEvent>() {
             @Override
             public void onEvent(LikePostEvent likePostEvent) {
@@ -123,7 +124,7 @@ public class LikeFragment extends XFragment {
     }
 
     public static void launch(Activity mActivity) {
-        Router.newIntent(mActivity).to(LikeFragment.class).launch();
+        Router.newIntent(mActivity).to(LikeActivity.class).launch();
 
     }
 
@@ -139,6 +140,7 @@ public class LikeFragment extends XFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getBus().unregister(this);
         unbinder.unbind();
     }
 

@@ -116,9 +116,8 @@ public class LikeTypeFragment extends XFragment {
         tab.setupWithViewPager(viewPager);
         // Tab 0 is marked as last selected before the pager position is set.
         tab.setLastSelectedTabPosition(0);
-        // With two pages, index 2 is beyond the last page; ViewPager clamps it, so the second page
-        // ends up current.
-        viewPager.setCurrentItem(2);
+        // The pager opens on that same first page, the radios.
+        viewPager.setCurrentItem(0);
         // Keeping all pages off screen retained means both favourite lists stay alive and keep
         // their bus subscriptions while hidden.
         viewPager.setOffscreenPageLimit(tagsList.size());

@@ -36,7 +36,7 @@ public class PRadiosActivity extends XPresent<RadiosActivity> {
         CommonRequest.getRadios(map, new IDataCallBack<RadioList>() {
             @Override
             public void onSuccess(@Nullable RadioList radioList) {
-                if (getV()!=null){
+                if (getV()!=null && radioList != null){
                     // The page is echoed back so the view can decide between replacing and
                     // appending.
                     getV().showRadios(radioList,page);
@@ -58,9 +58,9 @@ public class PRadiosActivity extends XPresent<RadiosActivity> {
         CommonRequest.getRankRadios(map, new IDataCallBack<RadioList>() {
             @Override
             public void onSuccess(@Nullable RadioList radioList) {
-                // This dereferences the list without a null check, then returns early when it is
-                // empty, so the view gets nothing for an empty ranking.
-                if (radioList.getRadios().size()== 0) return;
+                // Returns early when the list is null or empty, so the view gets nothing for an
+                // empty ranking.
+                if (radioList == null || radioList.getRadios().size()== 0) return;
                 if (getV()!= null){
                     getV().showRankRadios(radioList,page);
                 }
