@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,27 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Row 0's holder rebound to row 1, as a recycled holder is while scrolling, shows none of row
+     * 0's item, neither at once nor when an answer for row 0 comes after the rebind.
+     */
+    protected static void assertRecycledRowShowsOnlyItsOwn(RecyclerView list, String first, String second) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        assertTrue(texts(holder.itemView).contains(first));
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertFalse(texts(holder.itemView).contains(first));
+        idle();
+        assertTrue(texts(holder.itemView).contains(second));
+        list.getAdapter().bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(texts(holder.itemView).contains(first));
+        idle();
+        assertTrue(texts(holder.itemView).contains(second));
+        list.getAdapter().bindViewHolder(holder, 0);
+        idle();
     }
 
     /** The laid-out view of a list's row at the adapter position. */

@@ -33,6 +33,7 @@ public class EpidemicTest extends AppTest {
         idle();
         assertEquals(Arrays.asList("复工复学集体场所防控100问", "复工复学期间集体场所的防控要点，一问一答。", "5600       共：100期"),
                 texts(first).subList(0, 3));
+        assertRecycledRowShowsOnlyItsOwn(list, "复工复学集体场所防控100问", "新型冠状病毒肺炎权威解读");
 
         click(first.findViewById(R.id.click_item_layout));
         assertTrue(ListenTest.shown(next(main)).contains("复工复学集体场所防控100问"));

@@ -49,11 +49,13 @@ public class LikeTest extends AppTest {
     public void likeTabListsLikedRadiosAndAlbums() {
         LikeManager.likeRadios(NEWS, app);
         LikeManager.likeAlbums(ALBUM, app);
+        LikeManager.likeAlbums("九天传说", app);
         MainActivity main = likeTab();
         List<String> radio = texts(bound(list(main, LikeFragment.class, R.id.like_recyclerView), 0));
         assertTrue(radio.toString(), radio.containsAll(Arrays.asList(NEWS, "8650w")));
         List<String> album = texts(bound(list(main, AlmubsLikeFragment.class, R.id.xrec), 0));
         assertTrue(album.toString(), album.containsAll(Arrays.asList(ALBUM, "九天剑主：玄幻长篇，全本演播。")));
+        assertRecycledRowShowsOnlyItsOwn(list(main, AlmubsLikeFragment.class, R.id.xrec), ALBUM, "九天传说");
     }
 
     @Test
@@ -122,6 +124,7 @@ public class LikeTest extends AppTest {
         RecyclerView list = like.findViewById(R.id.like_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(bound(list, 1)).contains(VOICE));
+        assertRecycledRowShowsOnlyItsOwn(list, NEWS, VOICE);
         delete(bound(list, 0));
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(bound(list, 0)).contains(VOICE));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
@@ -15,6 +16,7 @@ import com.ximalaya.ting.android.opensdk.model.live.radio.Radio;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -65,6 +67,29 @@ public class SearchTest extends AppTest {
         assertEquals("复工复学集体场所防控100问 5600       共：100期", row(2));
         type("北京新闻");
         assertEquals("北京新闻广播 86500000", row(0));
+    }
+
+    /** Filters the screen's radio or album rows, as it does with each query's results. */
+    private void filter(String adapter, String text) throws InterruptedException {
+        ((Filterable) ReflectionHelpers.getField(search, adapter)).getFilter().filter(text);
+        // The filter works on its own thread: one match and the footer once it is done
+        for (int i = 0; i < 100 && results().getRecyclerView().getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Test
+    public void aFilterShowsAndPlaysOnlyItsMatches() throws InterruptedException {
+        open();
+        type("音乐");
+        filter("searchRecAdapter", "经典音乐");
+        assertEquals("经典音乐广播", ((TextView) row(results().getRecyclerView(), 0).findViewById(R.id.radios_title_txt)).getText().toString());
+        click(row(results().getRecyclerView(), 0).findViewById(R.id.click_item_layout));
+        assertEquals("经典音乐广播", ((Radio) App.mPlayerManager.getCurrSound()).getRadioName());
+        type("集");
+        filter("typeItemAdapter", "快板");
+        assertEquals("快板书集锦 2w      共：20期", row(0));
     }
 
     @Test

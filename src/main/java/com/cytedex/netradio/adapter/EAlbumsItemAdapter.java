@@ -59,17 +59,21 @@ public class EAlbumsItemAdapter extends SimpleRecAdapter<String,EAlbumsItemAdapt
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A new search request is sent every time a row binds, including when it is rebound after
-        // scrolling.
-        Map<String, String> params = new HashMap<>();
+        // scrolling. The holder keeps its latest request and stays hidden until that request's
+        // album arrives, so a reply for an earlier keyword is dropped.
+        final Map<String, String> params = new HashMap<>();
         params.put("q",data.get(position));
+        holder.itemView.setTag(params);
+        holder.itemView.setVisibility(View.INVISIBLE);
         CommonRequest.getSearchedAlbums(params, new IDataCallBack<SearchAlbumList>() {
 
             @Override
             public void onSuccess(@Nullable SearchAlbumList object) {
-                // If the search finds no albums, the row keeps whatever it showed before, which
-                // may be another keyword's data in a reused holder.
+                if (holder.itemView.getTag() != params) return;
+                // If the search finds no albums, or fails, the row stays hidden.
                 if (object.getAlbums().size()>0){
                    final Album album=object.getAlbums().get(0);
+                    holder.itemView.setVisibility(View.VISIBLE);
 
                     holder.radiosTitleTxt.setText(album.getAlbumTitle());
                     holder.radiosDetailsTxt.setText(album.getAlbumIntro());

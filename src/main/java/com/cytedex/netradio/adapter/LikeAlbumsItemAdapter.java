@@ -55,19 +55,23 @@ public class LikeAlbumsItemAdapter extends SimpleRecAdapter<Albums, LikeAlbumsIt
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // A new search request is sent on every bind, so scrolling repeats network calls. A reply
-        // can arrive after the holder has been recycled and fill it with another row's album.
-        Map<String, String> map = new HashMap<String, String>();
+        // A new search request is sent on every bind, so scrolling repeats network calls. The
+        // holder keeps its latest request and stays hidden until that request's album arrives, so
+        // a reply for an earlier bind is dropped.
+        final Map<String, String> map = new HashMap<String, String>();
         map.put("q", data.get(position).getAlbumsName());
+        holder.itemView.setTag(map);
+        holder.itemView.setVisibility(View.INVISIBLE);
         CommonRequest.getSearchedAlbums(map, new IDataCallBack<SearchAlbumList>() {
 
             @Override
             public void onSuccess(@Nullable SearchAlbumList searchAlbumList) {
-
-                // Only the first search hit is used. With no hits the row keeps whatever the
-                // recycled holder showed before.
+                if (holder.itemView.getTag() != map) return;
+                // Only the first search hit is used. With no hits, or a failed search, the row
+                // stays hidden.
                 if(searchAlbumList.getAlbums().size()>0) {
                     final Album album = searchAlbumList.getAlbums().get(0);
+                    holder.itemView.setVisibility(View.VISIBLE);
                     holder.radiosTitleTxt.setText(album.getAlbumTitle());
                     holder.radiosDetailsTxt.setText(album.getAlbumIntro());
                     // Same thresholds as the guess list. The division is already integral before

@@ -87,18 +87,21 @@ public class LikeRadioRecAdapter extends SimpleRecAdapter<Radios, LikeRadioRecAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        HashMap<String, String> map = new HashMap<String, String>();
+        final HashMap<String, String> map = new HashMap<String, String>();
         map.put("q", data.get(position).getRadioName());
-        // One search is sent per bind, and the reply writes to the holder whenever it arrives,
-        // even if the holder now shows another position.
+        // One search is sent per bind. The holder keeps its latest request and stays hidden until
+        // that request's radio arrives, so it never shows or acts on a radio of an earlier bind.
+        holder.itemView.setTag(map);
+        holder.itemView.setVisibility(View.INVISIBLE);
         CommonRequest.getSearchedRadios(map, new IDataCallBack<RadioList>() {
 
             @Override
             public void onSuccess(@Nullable RadioList radioList) {
-
+                if (holder.itemView.getTag() != map) return;
                 if(radioList.getRadios().size()>0) {
                     if (!radioList.getRadios().isEmpty()) {
                         final Radio radio = radioList.getRadios().get(0);
+                        holder.itemView.setVisibility(View.VISIBLE);
                         holder.radiosTitleTxt.setText(radio.getRadioName());
                         holder.radiosDetailsTxt.setText(radio.getProgramName());
                         // Play count is always shown in ten-thousands and truncated, e.g. 8,000
@@ -157,7 +160,7 @@ public class LikeRadioRecAdapter extends SimpleRecAdapter<Radios, LikeRadioRecAd
 
             @Override
             public void onError(int i, String s) {
-                // Search failures are only logged, and the row keeps its previous content.
+                // Search failures are only logged, and the row stays hidden.
                 Log.e("joker","startSearchDate OnEER: "+s);
             }
         });

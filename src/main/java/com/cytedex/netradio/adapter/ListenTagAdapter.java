@@ -156,14 +156,16 @@ public class ListenTagAdapter extends SimpleRecAdapter<String, ListenTagAdapter.
 
         // The category id is read from the field just set by the switch above; "type" 0 is sent as
         // the request parameter for every row.
-        Map<String, String> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         map.put("category_id", categoryId);
         map.put("type", String.valueOf(0));
-        // The request runs on every bind, so scrolling or a rebind fetches again. If the holder
-        // has been recycled before the reply arrives, the reply can land on a different row.
+        // The request runs on every bind, so scrolling or a rebind fetches again. The holder keeps
+        // its latest request, so a reply for an earlier bind is dropped.
+        holder.itemView.setTag(map);
         CommonRequest.getTags(map, new IDataCallBack<TagList>() {
             @Override
             public void onSuccess(@Nullable TagList tagList) {
+                if (holder.itemView.getTag() != map) return;
                 // This throws if the service returns a null list on success; errors are ignored
                 // and leave the nested list empty.
                 listenTagItemAdapterList.get(position).setData(tagList.getTagList());

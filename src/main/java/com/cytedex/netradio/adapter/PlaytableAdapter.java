@@ -63,15 +63,15 @@ public class PlaytableAdapter extends SimpleRecAdapter<Schedule, PlaytableAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.playTableTitle.setText(data.get(position).getRelatedProgram().getProgramName());
         holder.playTableTime.setText(data.get(position).getStartTime() + "--" + data.get(position).getEndTime());
-        // Nothing in this switch resets colours, text or enabled state, so a recycled holder keeps
-        // the styling from its last bind, unless the day branch sets those values again.
+        // On day 1 each branch sets the colours, text and enabled state again, so a recycled holder
+        // keeps no styling from another row; days 0 and 2 style all their rows alike.
         switch (getDay()) {
             case 0:
                 break;
             case 1:
                 // Start and end are "HH:mm" strings and are compared as minutes past midnight. For
-                // example, 14:30 gives 870. An entry whose end is earlier than its start, such as
-                // 23:00 to 01:00, is never counted as live.
+                // example, 14:30 gives 870. An end earlier than the start, such as 00:00 or 01:00
+                // after 23:00, falls on the next day.
                 SimpleDateFormat sf = new SimpleDateFormat("HH:mm");
                 String startTime = data.get(position).getStartTime();
                 String endTime = data.get(position).getEndTime();
@@ -84,10 +84,13 @@ public class PlaytableAdapter extends SimpleRecAdapter<Schedule, PlaytableAdapte
                     int nowTime = h * 60 + m;
                     int startTimeMin = startDate.getHours() * 60 + startDate.getMinutes();
                     int endTimeMin = endDate.getHours() * 60 + endDate.getMinutes();
+                    if (endTimeMin < startTimeMin) endTimeMin += 24 * 60;
                     // Both ends are inclusive, so at the exact end minute the entry still shows as
                     // live rather than as replay.
                     if (nowTime >= startTimeMin && nowTime <= endTimeMin) {
                         holder.playTableClick.setEnabled(true);
+                        holder.playTableTitle.setTextColor(Color.parseColor("#333333"));
+                        holder.playTableTime.setTextColor(Color.parseColor("#333333"));
                         holder.playTableType.setText("直播");
                         holder.playTableType.setTextColor(Color.parseColor("#FF342C"));
                     } else {

@@ -62,16 +62,16 @@ public class SearchRecAdapter extends SimpleRecAdapter<Radio, SearchRecAdapter.V
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Rows are read from data while getItemCount uses mFilterList, so after filtering the row
-        // count and the row contents come from different lists.
-        holder.radiosTitleTxt.setText(data.get(position).getRadioName());
-        holder.radiosDetailsTxt.setText(data.get(position).getProgramName());
-        holder.radiosPresonsTxt.setText(data.get(position).getRadioPlayCount() + "");
+        // Rows are read from mFilterList, the list getItemCount counts, so a filter shows its matches.
+        holder.radiosTitleTxt.setText(mFilterList.get(position).getRadioName());
+        holder.radiosDetailsTxt.setText(mFilterList.get(position).getProgramName());
+        holder.radiosPresonsTxt.setText(mFilterList.get(position).getRadioPlayCount() + "");
 
         // The null check comes first because equals is called on radiosName itself; the name that
-        // is currently playing is drawn in red.
+        // is currently playing is drawn in red, and every other row in the layout's dark grey.
+        holder.radiosTitleTxt.setTextColor(Color.parseColor("#333333"));
         if(HomePageFragment.radiosName!=null)
-        if (HomePageFragment.radiosName.equals(data.get(position).getRadioName())) {
+        if (HomePageFragment.radiosName.equals(mFilterList.get(position).getRadioName())) {
             holder.radiosTitleTxt.setTextColor(Color.parseColor("#FF3838"));
         }
         holder.clickItemLayout.setOnClickListener(new View.OnClickListener() {
@@ -82,12 +82,12 @@ public class SearchRecAdapter extends SimpleRecAdapter<Radio, SearchRecAdapter.V
                 notifyDataSetChanged();
                 // The cast needs the context passed to the constructor to be an Activity, or a
                 // ClassCastException is thrown here.
-                PlayingActivity.launch((Activity) context, data.get(position).getRadioName(), 0, "");
-                App.mPlayerManager.playLiveRadioForSDK(data.get(position), -1, -1);
+                PlayingActivity.launch((Activity) context, mFilterList.get(position).getRadioName(), 0, "");
+                App.mPlayerManager.playLiveRadioForSDK(mFilterList.get(position), -1, -1);
             }
         });
 
-        ILFactory.getLoader().loadNet(holder.radiosImg, data.get(position).getCoverUrlLarge(), new ILoader.Options(R.mipmap.ic_launcher, R.mipmap.ic_launcher));
+        ILFactory.getLoader().loadNet(holder.radiosImg, mFilterList.get(position).getCoverUrlLarge(), new ILoader.Options(R.mipmap.ic_launcher, R.mipmap.ic_launcher));
     }
 
     @Override
@@ -104,10 +104,12 @@ public class SearchRecAdapter extends SimpleRecAdapter<Radio, SearchRecAdapter.V
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                // This runs off the UI thread, so the shown list is only replaced in publishResults.
+                List<Radio> filterList;
 
                 // An empty query shows the full source list again.
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    filterList = mSourceList;
                 } else {
 
                     ArrayList<Radio> filteredList = new ArrayList<>();
@@ -122,18 +124,17 @@ public class SearchRecAdapter extends SimpleRecAdapter<Radio, SearchRecAdapter.V
                         }
                     }
 
-                    mFilterList = filteredList;
+                    filterList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = filterList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Runs on the UI thread, so the list is reassigned here as well as during
-                // filtering and then the rows are redrawn.
+                // Runs on the UI thread, so the list is replaced here and then the rows are redrawn.
                 mFilterList = (List<Radio>) filterResults.values;
                 notifyDataSetChanged();
             }

@@ -55,28 +55,30 @@ public class TypeItemAdapter extends SimpleRecAdapter<Album, TypeItemAdapter.Vie
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        final Album album = data.get(position);
+        final Album album = mFilterList.get(position);
 
-        // The flags are rebuilt on each bind and are all false, so a click marks one row but the
-        // next bind resets every row to gray.
-        isClicks = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
-            isClicks.add(false);
+        // The flags are built all false when the list first binds or changes size, so the row a
+        // click marks stays red through the rebind that follows.
+        if (isClicks == null || isClicks.size() != data.size()) {
+            isClicks = new ArrayList<>();
+            for (int i = 0; i < data.size(); i++) {
+                isClicks.add(false);
+            }
         }
 
 
-        holder.radiosTitleTxt.setText(data.get(position).getAlbumTitle());
-        holder.radiosDetailsTxt.setText(data.get(position).getAlbumIntro());
+        holder.radiosTitleTxt.setText(mFilterList.get(position).getAlbumTitle());
+        holder.radiosDetailsTxt.setText(mFilterList.get(position).getAlbumIntro());
         // Play counts above 100,000,000 use the 亿 unit, and above 10,000 use w; for example,
         // 250,000,000 shows as 2亿 and 35,000 shows as 3w.
-        if (data.get(position).getPlayCount() > 100000000) {
+        if (mFilterList.get(position).getPlayCount() > 100000000) {
             // If getPlayCount returns an integral type, the division drops the remainder before
             // rounding, so 199,999,999 shows as 1亿.
-            holder.radiosPresonsTxt.setText(Math.round(data.get(position).getPlayCount() / 100000000) + "亿      共：" + data.get(position).getIncludeTrackCount() + "期");
-        } else if (data.get(position).getPlayCount() > 10000) {
-            holder.radiosPresonsTxt.setText(Math.round(data.get(position).getPlayCount() / 10000) + "w      共：" + data.get(position).getIncludeTrackCount() + "期");
+            holder.radiosPresonsTxt.setText(Math.round(mFilterList.get(position).getPlayCount() / 100000000) + "亿      共：" + mFilterList.get(position).getIncludeTrackCount() + "期");
+        } else if (mFilterList.get(position).getPlayCount() > 10000) {
+            holder.radiosPresonsTxt.setText(Math.round(mFilterList.get(position).getPlayCount() / 10000) + "w      共：" + mFilterList.get(position).getIncludeTrackCount() + "期");
         } else {
-            holder.radiosPresonsTxt.setText(Math.round(data.get(position).getPlayCount()) + "       共：" + data.get(position).getIncludeTrackCount() + "期");
+            holder.radiosPresonsTxt.setText(Math.round(mFilterList.get(position).getPlayCount()) + "       共：" + mFilterList.get(position).getIncludeTrackCount() + "期");
         }
 
         if (isClicks.get(position)) {
@@ -95,19 +97,19 @@ public class TypeItemAdapter extends SimpleRecAdapter<Album, TypeItemAdapter.Vie
                 notifyDataSetChanged();
                 // The shared Constants are set before the detail screen starts so it can read the
                 // album id and title.
-                Constants.albunID = String.valueOf(data.get(position).getId());
-                Constants.albumTitle = data.get(position).getAlbumTitle();
+                Constants.albunID = String.valueOf(mFilterList.get(position).getId());
+                Constants.albumTitle = mFilterList.get(position).getAlbumTitle();
                 Constants.isTable = false;
                 // The cast needs the context to be an Activity.
-                AlbumDetailsActivity.launch((Activity) context, String.valueOf(data.get(position).getId()), data.get(position).getAlbumTitle(), 1);
+                AlbumDetailsActivity.launch((Activity) context, String.valueOf(mFilterList.get(position).getId()), mFilterList.get(position).getAlbumTitle(), 1);
             }
         });
 
-        ILFactory.getLoader().loadNet(holder.radiosImg, data.get(position).getCoverUrlLarge(), new ILoader.Options(R.mipmap.ic_launcher, R.mipmap.ic_launcher));
+        ILFactory.getLoader().loadNet(holder.radiosImg, mFilterList.get(position).getCoverUrlLarge(), new ILoader.Options(R.mipmap.ic_launcher, R.mipmap.ic_launcher));
     }
 
     /**
-     * Uses mFilterList, while the rows are bound from data.
+     * Uses mFilterList, the list the rows are bound from.
      */
     @Override
     public int getItemCount() {
@@ -123,9 +125,11 @@ public class TypeItemAdapter extends SimpleRecAdapter<Album, TypeItemAdapter.Vie
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                // This runs off the UI thread, so the shown list is only replaced in publishResults.
+                List<Album> filterList;
 
                 if (charString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    filterList = mSourceList;
                 } else {
 
                     ArrayList<Album> filteredList = new ArrayList<>();
@@ -139,11 +143,11 @@ public class TypeItemAdapter extends SimpleRecAdapter<Album, TypeItemAdapter.Vie
                         }
                     }
 
-                    mFilterList = filteredList;
+                    filterList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = filterList;
                 return filterResults;
             }
 
