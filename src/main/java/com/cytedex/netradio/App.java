@@ -29,7 +29,7 @@ import com.cytedex.netradio.activity.PlayingActivity;
 import com.cytedex.netradio.activity.SearchRadiosActivity;
 import com.cytedex.netradio.reciver.MyPlayerReceiver;
 import com.cytedex.netradio.rxbus.FloatInitEvent;
-import com.cytedex.netradio.rxbus.PlayDetialsEvent;
+import com.cytedex.netradio.rxbus.PlayDetailsEvent;
 import com.cytedex.netradio.utils.QuitTimer;
 import com.cytedex.netradio.utils.ToastUtils;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
@@ -57,7 +57,7 @@ public class App extends LitePalApplication {
     ImageView deleteImg;
     TextView playerTitleTxt;
     ImageView playerRadioImg;
-    PlayDetialsEvent playDetialsEvent;
+    PlayDetailsEvent playDetailsEvent;
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -81,7 +81,7 @@ public class App extends LitePalApplication {
         BusProvider.getBus().register(this);
         initNet();
         // The float window is built only when a FloatInitEvent arrives, not at startup. Each event
-        // builds another window and adds another PlayDetialsEvent subscription.
+        // builds another window and adds another PlayDetailsEvent subscription.
         BusProvider.getBus().subscribe(this, new RxBus.Callback<FloatInitEvent>() {
             @Override
             public void onEvent(FloatInitEvent floatInitEvent) {
@@ -217,12 +217,12 @@ public class App extends LitePalApplication {
         playerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Until the first PlayDetialsEvent arrives, tapping the mini-player does nothing.
-                if(playDetialsEvent!=null){
+                // Until the first PlayDetailsEvent arrives, tapping the mini-player does nothing.
+                if(playDetailsEvent!=null){
                     Intent intent=new Intent(App.this, PlayingActivity.class);
-                    intent.putExtra("xradio",playDetialsEvent.getTitle());
-                    intent.putExtra("url",playDetialsEvent.getUrl());
-                    intent.putExtra("isRadio",playDetialsEvent.getIsRadio());
+                    intent.putExtra("xradio",playDetailsEvent.getTitle());
+                    intent.putExtra("url",playDetailsEvent.getUrl());
+                    intent.putExtra("isRadio",playDetailsEvent.getIsRadio());
                     // NEW_TASK is required because this starts an activity from the Application
                     // context rather than an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -232,14 +232,14 @@ public class App extends LitePalApplication {
             }
         });
 
-        BusProvider.getBus().subscribe(this, new RxBus.Callback<PlayDetialsEvent>() {
+        BusProvider.getBus().subscribe(this, new RxBus.Callback<PlayDetailsEvent>() {
             @Override
-            public void onEvent(PlayDetialsEvent event) {
-                playDetialsEvent=event;
+            public void onEvent(PlayDetailsEvent event) {
+                playDetailsEvent=event;
                 // The views here exist only after initFloatView has run, so events are consumed
                 // only after that.
-                playerTitleTxt.setText(playDetialsEvent.getTitle());
-                ILFactory.getLoader().loadCircle(playDetialsEvent.getUrl(),playerRadioImg,new ILoader.Options(R.drawable.net,R.drawable.net));
+                playerTitleTxt.setText(playDetailsEvent.getTitle());
+                ILFactory.getLoader().loadCircle(playDetailsEvent.getUrl(),playerRadioImg,new ILoader.Options(R.drawable.net,R.drawable.net));
 
             }
         });

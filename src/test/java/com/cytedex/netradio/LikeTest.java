@@ -11,7 +11,7 @@ import cn.droidlover.xdroidmvp.event.BusProvider;
 
 import com.cytedex.netradio.activity.LikeActivity;
 import com.cytedex.netradio.activity.MainActivity;
-import com.cytedex.netradio.fragment.AlmubsLikeFragment;
+import com.cytedex.netradio.fragment.AlbumsLikeFragment;
 import com.cytedex.netradio.fragment.LikeFragment;
 import com.cytedex.netradio.fragment.LikeTypeFragment;
 import com.cytedex.netradio.model.Albums;
@@ -53,9 +53,9 @@ public class LikeTest extends AppTest {
         MainActivity main = likeTab();
         List<String> radio = texts(bound(list(main, LikeFragment.class, R.id.like_recyclerView), 0));
         assertTrue(radio.toString(), radio.containsAll(Arrays.asList(NEWS, "8650w")));
-        List<String> album = texts(bound(list(main, AlmubsLikeFragment.class, R.id.xrec), 0));
+        List<String> album = texts(bound(list(main, AlbumsLikeFragment.class, R.id.xrec), 0));
         assertTrue(album.toString(), album.containsAll(Arrays.asList(ALBUM, "九天剑主：玄幻长篇，全本演播。")));
-        assertRecycledRowShowsOnlyItsOwn(list(main, AlmubsLikeFragment.class, R.id.xrec), ALBUM, "九天传说");
+        assertRecycledRowShowsOnlyItsOwn(list(main, AlbumsLikeFragment.class, R.id.xrec), ALBUM, "九天传说");
     }
 
     @Test
@@ -71,10 +71,10 @@ public class LikeTest extends AppTest {
         assertTrue(LikeManager.isLikeRadios(VOICE));
         assertFalse(LikeManager.isLikeRadios(NEWS));
 
-        delete(bound(list(main, AlmubsLikeFragment.class, R.id.xrec), 0));
+        delete(bound(list(main, AlbumsLikeFragment.class, R.id.xrec), 0));
         assertTrue(LitePal.findAll(Albums.class).isEmpty());
-        assertEquals(View.VISIBLE, page(main, AlmubsLikeFragment.class).findViewById(R.id.like_null_layout).getVisibility());
-        assertEquals(View.GONE, page(main, AlmubsLikeFragment.class).findViewById(R.id.xrec).getVisibility());
+        assertEquals(View.VISIBLE, page(main, AlbumsLikeFragment.class).findViewById(R.id.like_null_layout).getVisibility());
+        assertEquals(View.GONE, page(main, AlbumsLikeFragment.class).findViewById(R.id.xrec).getVisibility());
     }
 
     @Test
@@ -83,8 +83,8 @@ public class LikeTest extends AppTest {
         MainActivity main = likeTab();
         assertEquals(View.VISIBLE, page(main, LikeFragment.class).findViewById(R.id.like_null_layout).getVisibility());
         assertEquals(View.GONE, page(main, LikeFragment.class).findViewById(R.id.like_recyclerView).getVisibility());
-        assertEquals(View.VISIBLE, page(main, AlmubsLikeFragment.class).findViewById(R.id.like_null_layout).getVisibility());
-        assertEquals(View.GONE, page(main, AlmubsLikeFragment.class).findViewById(R.id.xrec).getVisibility());
+        assertEquals(View.VISIBLE, page(main, AlbumsLikeFragment.class).findViewById(R.id.like_null_layout).getVisibility());
+        assertEquals(View.GONE, page(main, AlbumsLikeFragment.class).findViewById(R.id.xrec).getVisibility());
         assertNull(shadowOf(app).getLatestPopupWindow());
     }
 
@@ -150,7 +150,7 @@ public class LikeTest extends AppTest {
         BusProvider.getBus().post(new LikePostEvent());
         idle();
         assertTrue(texts(bound(list(main, LikeFragment.class, R.id.like_recyclerView), 0)).contains(NEWS));
-        assertTrue(texts(bound(list(main, AlmubsLikeFragment.class, R.id.xrec), 0)).contains(ALBUM));
+        assertTrue(texts(bound(list(main, AlbumsLikeFragment.class, R.id.xrec), 0)).contains(ALBUM));
     }
 
     @Test
@@ -193,7 +193,7 @@ public class LikeTest extends AppTest {
         ReflectionHelpers.setStaticField(LitePalApplication.class, "sContext", new ContextWrapper(app));
         MainActivity main = likeTab();
         assertTrue(texts(bound(list(main, LikeFragment.class, R.id.like_recyclerView), 0)).contains(NEWS));
-        assertTrue(texts(bound(list(main, AlmubsLikeFragment.class, R.id.xrec), 0)).contains(ALBUM));
+        assertTrue(texts(bound(list(main, AlbumsLikeFragment.class, R.id.xrec), 0)).contains(ALBUM));
         assertTrue(LikeManager.isLikeRadios(NEWS));
         assertTrue(LikeManager.isLikeAlbums(ALBUM));
     }

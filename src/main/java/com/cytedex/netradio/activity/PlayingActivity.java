@@ -36,7 +36,7 @@ import com.cytedex.netradio.R;
 import com.cytedex.netradio.constant.Constants;
 import com.cytedex.netradio.present.PPlayAct;
 import com.cytedex.netradio.rxbus.LikePostEvent;
-import com.cytedex.netradio.rxbus.PlayDetialsEvent;
+import com.cytedex.netradio.rxbus.PlayDetailsEvent;
 import com.cytedex.netradio.utils.LikeManager;
 import com.cytedex.netradio.utils.QuitTimer;
 import com.ximalaya.ting.android.opensdk.model.PlayableModel;
@@ -135,7 +135,7 @@ public class PlayingActivity extends XActivity<PPlayAct> {
                 url = ((Track) sound).getCoverUrlLarge();
             }
             ILFactory.getLoader().loadCircle(url, playActCenterimg, new ILoader.Options(R.mipmap.ic_launcher, R.mipmap.ic_launcher));
-            BusProvider.getBus().post(new PlayDetialsEvent(title, url, isRadio));
+            BusProvider.getBus().post(new PlayDetailsEvent(title, url, isRadio));
         }
         showProgress();
     }
@@ -158,7 +158,7 @@ public class PlayingActivity extends XActivity<PPlayAct> {
         playActDec.setText(radio.getProgramName());
         url = radio.getCoverUrlLarge();
         ILFactory.getLoader().loadCircle(url, playActCenterimg, new ILoader.Options(R.mipmap.ic_launcher, R.mipmap.ic_launcher));
-        BusProvider.getBus().post(new PlayDetialsEvent(title, url, isRadio));
+        BusProvider.getBus().post(new PlayDetailsEvent(title, url, isRadio));
     }
 
     private void initSeekBar() {
@@ -226,7 +226,7 @@ public class PlayingActivity extends XActivity<PPlayAct> {
     public static void postTrack(PlayableModel sound) {
         if (sound instanceof Track) {
             Track track = (Track) sound;
-            BusProvider.getBus().post(new PlayDetialsEvent(track.getTrackTitle(), track.getCoverUrlMiddle(), 1));
+            BusProvider.getBus().post(new PlayDetailsEvent(track.getTrackTitle(), track.getCoverUrlMiddle(), 1));
         }
     }
 

@@ -76,7 +76,7 @@ public class LikeTypeFragment extends XFragment {
         tagsList.add(0, "电台");
         tagsList.add(1, "专辑");
         fragments.add(0, new LikeFragment());
-        fragments.add(1, new AlmubsLikeFragment());
+        fragments.add(1, new AlbumsLikeFragment());
         // Child fragment manager is used so the pages belong to this fragment's lifecycle, not the
         // activity's.
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {

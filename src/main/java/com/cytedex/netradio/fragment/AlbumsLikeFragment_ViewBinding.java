@@ -13,14 +13,14 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 import com.cytedex.netradio.R;
 
 /**
- * Fills and clears the bound view fields of an AlmubsLikeFragment. Any view id missing from the
+ * Fills and clears the bound view fields of an AlbumsLikeFragment. Any view id missing from the
  * layout makes the constructor throw.
  */
-public class AlmubsLikeFragment_ViewBinding<T extends AlmubsLikeFragment> implements Unbinder {
+public class AlbumsLikeFragment_ViewBinding<T extends AlbumsLikeFragment> implements Unbinder {
   protected T target;
 
   @UiThread
-  public AlmubsLikeFragment_ViewBinding(T target, View source) {
+  public AlbumsLikeFragment_ViewBinding(T target, View source) {
     this.target = target;
 
     target.xrec = Utils.findRequiredViewAsType(source, R.id.xrec, "field 'xrec'", XRecyclerView.class);

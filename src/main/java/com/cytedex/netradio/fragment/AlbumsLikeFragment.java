@@ -22,7 +22,7 @@ import com.cytedex.netradio.rxbus.LikePostEvent;
 
 import org.litepal.LitePal;
 
-public class AlmubsLikeFragment extends XFragment {
+public class AlbumsLikeFragment extends XFragment {
     @BindView(R.id.xrec)
     XRecyclerView xrec;
     @BindView(R.id.like_null_layout)
