@@ -47,7 +47,7 @@ public class AlbumDetailsTest extends AppTest {
     @Before
     public void beijingTime() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
-        AlbumDetailsActivity.isSortT = true;
+        AlbumDetailsActivity.isSortAsc = true;
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -47,10 +47,10 @@ public class PlayingTest extends AppTest {
 
     /** Opens album 九天剑主 as its list rows do and taps the track at index. */
     static PlayingActivity playAlbumTrack(int index) {
-        Constants.albunID = "5001";
+        Constants.albumID = "5001";
         Constants.albumTitle = "九天剑主";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AlbumDetailsActivity.launch(host, Constants.albunID, Constants.albumTitle, 1);
+        AlbumDetailsActivity.launch(host, Constants.albumID, Constants.albumTitle, 1);
         AlbumDetailsActivity album = (AlbumDetailsActivity) next(host);
         return (PlayingActivity) next(tapTrack(album, index));
     }

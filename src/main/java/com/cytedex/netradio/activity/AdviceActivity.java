@@ -96,7 +96,7 @@ public class AdviceActivity extends XActivity {
                     // The text sent is the device brand followed by the model, then the user's
                     // text. There is no separator between brand and model, so "Xiaomi" and "MI 8"
                     // become "XiaomiMI 8".
-                    postAdice("设备名："+ SystemUtil.getDeviceBrand()+SystemUtil.getSystemModel()+"意见： "+ editAdvice.getText().toString());
+                    postAdvice("设备名："+ SystemUtil.getDeviceBrand()+SystemUtil.getSystemModel()+"意见： "+ editAdvice.getText().toString());
                     Log.e("joker","设备名："+SystemUtil.getDeviceBrand()+SystemUtil.getSystemModel());
 
                     Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
@@ -110,7 +110,7 @@ public class AdviceActivity extends XActivity {
 
     }
 
-    private void postAdice(String adviceString) {
+    private void postAdvice(String adviceString) {
         // This builds the request map only, and the method returns without using it.
         Map<String, Object> baseMap = new HashMap<>();
         baseMap.put("feedbacks", adviceString);

@@ -1,10 +1,10 @@
 /*
  * Shows one album's track list under a header holding the cover, title, intro, total count and the
  * like, sort and play-all controls. initData reads the album id, name and table flag from the
- * intent, builds the header, chooses the sort from the static isSortT, asks the presenter for page
+ * intent, builds the header, chooses the sort from the static isSortAsc, asks the presenter for page
  * 1 and then wires the list. The presenter answers through showBatch with each loaded page.
  * Sorting, page jumps through SelectDialog and OnSelected, refresh and load-more all go back
- * through getP().getBatch with the current sort string. isSortT is static, so it is shared across
+ * through getP().getBatch with the current sort string. isSortAsc is static, so it is shared across
  * instances until onDestroy resets it.
  */
 package com.cytedex.netradio.activity;
@@ -59,7 +59,7 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
 
 
     // Either "asc" or "desc"; every getBatch call sends it, and it is always set right after
-    // isSortT so the two agree.
+    // isSortAsc so the two agree.
     private String sort = "asc";
     // Set by the first non-null batch, so the header fill, scroll listener and play-all handler in
     // showBatch run only once and later pages don't stack more listeners.
@@ -73,11 +73,11 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
     RelativeLayout top;
     @BindView(R.id.back)
     ImageView back;
-    LinearLayout detals;
+    LinearLayout details;
     String mAlbumName, mAlbumId;
     // Static, so a sort chosen here stays in force for any instance created before onDestroy sets
     // it back to true.
-    public static boolean isSortT = true;
+    public static boolean isSortAsc = true;
     View headerView;
     // Total track count from the first batch; it stays 0 until data arrives, and while it is 0 the
     // total label ignores clicks.
@@ -97,7 +97,7 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
         // writes into its views.
         initHeaderView();
 
-        if (isSortT) {
+        if (isSortAsc) {
             sort = "asc";
         } else {
             sort = "desc";
@@ -128,7 +128,7 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
         super.onDestroy();
 
         // Put the direction back to ascending so the next album opened starts in ascending order.
-        isSortT = true;
+        isSortAsc = true;
     }
 
     private void initHeaderView() {
@@ -155,15 +155,15 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
             @Override
             public void onClick(View v) {
                 // Flip the direction and its icon first; the block after this derives sort from
-                // the new isSortT value.
-                if (isSortT) {//下排序
-                    isSortT = false;
+                // the new isSortAsc value.
+                if (isSortAsc) {//下排序
+                    isSortAsc = false;
                     albumPai.setImageResource(R.drawable.album_dpai);
                 } else {//顺排序
                     albumPai.setImageResource(R.drawable.album_pai);
-                    isSortT = true;
+                    isSortAsc = true;
                 }
-                if (isSortT) {//顺排序
+                if (isSortAsc) {//顺排序
                     sort = "asc";
                 } else {//下排序
                     sort = "desc";
@@ -183,7 +183,7 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
                 } else {
                     // The dialog gets the total and the current direction; the chosen index comes
                     // back through OnSelected.
-                    new SelectDialog(AlbumDetailsActivity.this, count, isSortT)
+                    new SelectDialog(AlbumDetailsActivity.this, count, isSortAsc)
                             .setSelectedDialogListener(AlbumDetailsActivity.this);
 
                 }

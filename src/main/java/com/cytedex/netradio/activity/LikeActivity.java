@@ -96,10 +96,10 @@ public class LikeActivity extends XActivity {
                 likeRecyclerView.setHasFixedSize(true);
                 likeRecyclerView.setAdapter(likeRadioRecAdapter);
                 likeRadioRecAdapter.setData(likeList);
-                likeRadioRecAdapter.setOnDeleteClickListener(new LikeRadioRecAdapter.OnDeleteClickLister() {
+                likeRadioRecAdapter.setOnDeleteClickListener(new LikeRadioRecAdapter.OnDeleteClickListener() {
                     @Override
-                    public void onDeleteClick(String id, int position) {
-                        LikeManager.disLikeRadios(id, LikeActivity.this);
+                    public void onDeleteClick(String radioName, int position) {
+                        LikeManager.disLikeRadios(radioName, LikeActivity.this);
                         BusProvider.getBus().post(new LikePostEvent());
                     }
                 });

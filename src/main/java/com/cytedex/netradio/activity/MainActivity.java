@@ -164,7 +164,7 @@ public class MainActivity extends XActivity {
         fragmentList.add(new MyFragment());
         fragmentList.add(new EpidemicFragment());
         initPager();
-        setBreoadcast();
+        setBroadcast();
         initFloatViewReq();
         // The agreement dialog shows on every launch until the user accepts; declining stores
         // false, so it shows again next time.
@@ -350,7 +350,7 @@ public class MainActivity extends XActivity {
         }
     }
 
-    private void setBreoadcast() {
+    private void setBroadcast() {
 
     }
 

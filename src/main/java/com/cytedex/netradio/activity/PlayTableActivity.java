@@ -48,7 +48,7 @@ public class PlayTableActivity extends XActivity {
             DayFragment fragment = new DayFragment();
             fragment.setDay(i);
             fragment.setRadioId(radioId);
-            fragment.setProgame(radioName);
+            fragment.setProgram(radioName);
             fragments.add(fragment);
         }
         viewPager.setAdapter(new XFragmentAdapter(getSupportFragmentManager(), fragments));

@@ -284,7 +284,7 @@ public class PlayingActivity extends XActivity<PPlayAct> {
                     // With isTable set and is_table 0, a tapped track plays and the list closes
                     // back to this screen instead of opening another player.
                     Constants.isTable = true;
-                    AlbumDetailsActivity.launch(this, Constants.albunID, Constants.albumTitle, 0);
+                    AlbumDetailsActivity.launch(this, Constants.albumID, Constants.albumTitle, 0);
                 }
                 break;
             case R.id.like_back:

@@ -81,7 +81,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     private static String code = "110000";
     String radiosName;
     RankingRadioRecAdapter rankingRadioRecAdapter;
-    private boolean isLikeing = false;
+    private boolean isLiking = false;
     private boolean isFreshCity;
 
     @Override
@@ -108,7 +108,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     @Override
     public void initData(Bundle savedInstanceState) {
         initProData();
-        initCitysRadiosData(code, "1");
+        initProvinceRadiosData(code, "1");
         code = "110000";
     }
 
@@ -121,16 +121,15 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
      * Requests one page of radios of type "2" for a province. The page is passed as text and
      * parsed back to an int on success, so it must hold a decimal number.
      */
-    private void initCitysRadiosData(String provincesCodes, String pagesd) {
+    private void initProvinceRadiosData(String provinceCode, final String page) {
         CommonRequest mXimalaya = CommonRequest.getInstanse();
         String appSecret;
         appSecret = "YOUR_APP_SECRET";
         mXimalaya.init(this, appSecret);
 
         final Map<String, String> map = new HashMap<String, String>();
-        final String page = pagesd;
         map.put("radio_type", "2");
-        map.put("province_code", provincesCodes);
+        map.put("province_code", provinceCode);
         map.put("page", page);
         CommonRequest.getRadios(map, new IDataCallBack<RadioList>() {
             @Override
@@ -174,7 +173,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
                             initRadiosByCity(code, "1");
                             Log.e("joker","11122333");
                         }else {
-                            initCitysRadiosData(code, "1");
+                            initProvinceRadiosData(code, "1");
                             Log.e("joker","332211");
                         }
                     }
@@ -184,7 +183,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
                         if (isFreshCity) {
                             initRadiosByCity(code, page + "");
                         } else {
-                            initCitysRadiosData(code, page + "");
+                            initProvinceRadiosData(code, page + "");
                         }
                     }
                 });
@@ -215,18 +214,18 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
         String appSecret;
         appSecret = "YOUR_APP_SECRET";
         mXimalaya.init(this, appSecret);
-        Map<String, String> mapss = new HashMap<>();
-        CommonRequest.getProvinces(mapss, new IDataCallBack<ProvinceList>() {
+        Map<String, String> map = new HashMap<>();
+        CommonRequest.getProvinces(map, new IDataCallBack<ProvinceList>() {
             @Override
             public void onSuccess(@Nullable ProvinceList object) {
 
-                ProvinceAdapter adapters = new ProvinceAdapter(ProvinceActivity.this, object.getProvinceList());
+                ProvinceAdapter adapter = new ProvinceAdapter(ProvinceActivity.this, object.getProvinceList());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ProvinceActivity.this);
 
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 proCitysRec.setLayoutManager(linearLayoutManager);
-                proCitysRec.setAdapter(adapters);
-                adapters.setOnItemClickListener(ProvinceActivity.this);
+                proCitysRec.setAdapter(adapter);
+                adapter.setOnItemClickListener(ProvinceActivity.this);
             }
 
             @Override
@@ -316,7 +315,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
      */
     @Override
     public void onItemClick(View view, String code) {
-        initCitysRadiosData(code, "1");
+        initProvinceRadiosData(code, "1");
         if (isShow) {
             initCityDatas(code);
         }

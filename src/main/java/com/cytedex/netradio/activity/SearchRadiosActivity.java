@@ -2,7 +2,7 @@
  * Searches live radio stations as the user types, and falls back to album results when no radio
  * matches. Each change of the text box stores the query in the static inputString and asks the
  * presenter for page 1; refresh, load-more and the search button reuse that stored query. The
- * presenter answers through showSearhRadios for radios and showSearchedAlbums for albums, and the
+ * presenter answers through showSearchedRadios for radios and showSearchedAlbums for albums, and the
  * two swap the recycler's adapter between searchRecAdapter and typeItemAdapter. initAdapter must
  * run before any answer arrives, since both handlers use the adapters it creates.
  */
@@ -200,7 +200,7 @@ public class SearchRadiosActivity extends XActivity<PSearchRadiosActivity> {
         }
     }
 
-    public void showSearhRadios(RadioList list, int page) {
+    public void showSearchedRadios(RadioList list, int page) {
         // Radios are shown only for a non-empty page within the total page count; an empty answer
         // leaves the current rows in place.
         if (list.getRadios().size() > 0 && !list.getRadios().isEmpty() && page <= list.getTotalPage()) {

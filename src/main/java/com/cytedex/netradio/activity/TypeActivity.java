@@ -60,7 +60,7 @@ public class TypeActivity extends XActivity implements TypeAdapter.OnRecyclerVie
     RelativeLayout playerLayout;
     RankingRadioRecAdapter rankingRadioRecAdapter;
     String radiosName;
-    private boolean isLikeing = false;
+    private boolean isLiking = false;
     /**
      * Static, so the selected category outlives this instance and is shared by every TypeActivity;
      * onDestroy puts it back to "5", so each new screen starts from that category.

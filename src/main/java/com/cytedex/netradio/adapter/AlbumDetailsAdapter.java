@@ -71,9 +71,9 @@ public class AlbumDetailsAdapter extends SimpleRecAdapter<Track,AlbumDetailsAdap
 
     @Override
     public void onBindViewHolder(final ViewHolder holder,final int position) {
-        Track album=data.get(position);
+        Track track=data.get(position);
 
-        if (AlbumDetailsActivity.isSortT){
+        if (AlbumDetailsActivity.isSortAsc){
             // In ascending order the row number is the zero-based order number plus one, e.g.
             // orderNum 0 shows "1".
             holder.itemAlbumNum.setText(data.get(position).getOrderNum()+1+"");
@@ -84,7 +84,7 @@ public class AlbumDetailsAdapter extends SimpleRecAdapter<Track,AlbumDetailsAdap
         }
 
 
-        holder.itemAlbumTitle.setText(album.getTrackTitle());
+        holder.itemAlbumTitle.setText(track.getTrackTitle());
         // Counts over 100,000,000 are shown in units of 亿 and over 10,000 in "W"; the division
         // happens before rounding, so e.g. 25,900 shows "2W".
         if (data.get(position).getPlayCount()>100000000){
@@ -118,15 +118,15 @@ public class AlbumDetailsAdapter extends SimpleRecAdapter<Track,AlbumDetailsAdap
 
 
     /**
-     * The argument is passed straight to Date, which takes milliseconds despite the parameter
-     * name; a null or empty format falls back to "yyyy-MM-dd".
+     * The argument is passed straight to Date, which takes milliseconds; a null or empty format
+     * falls back to "yyyy-MM-dd".
      */
-    public static String timeStamp2Date(long seconds,String format) {
+    public static String timeStamp2Date(long millis,String format) {
         if(format==null||format.isEmpty()){
             format = "yyyy-MM-dd";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        return sdf.format(new Date(seconds));
+        return sdf.format(new Date(millis));
     }
 
 

@@ -96,7 +96,7 @@ public class EAlbumsItemAdapter extends SimpleRecAdapter<String,EAlbumsItemAdapt
                         public void onClick(View v) {
                             // The chosen album is stored in shared static Constants before launch,
                             // and isTable is reset to false for the screens that read it.
-                            Constants.albunID=String.valueOf(album.getId());
+                            Constants.albumID=String.valueOf(album.getId());
                             Constants.albumTitle=album.getAlbumTitle();
                             Constants.isTable=false;
                             AlbumDetailsActivity.launch((Activity) context,String.valueOf(album.getId()),album.getAlbumTitle(),1);

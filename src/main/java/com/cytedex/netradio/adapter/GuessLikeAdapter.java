@@ -67,7 +67,7 @@ public class GuessLikeAdapter extends SimpleRecAdapter<Album, GuessLikeAdapter.V
             public void onClick(View view) {
                 // Shared static state is written before launching so the details screen and other
                 // readers see the same album id and title as the launch arguments.
-                Constants.albunID = String.valueOf(data.get(position).getId());
+                Constants.albumID = String.valueOf(data.get(position).getId());
                 Constants.albumTitle = data.get(position).getAlbumTitle() ;
                 Constants.isTable=false;
 

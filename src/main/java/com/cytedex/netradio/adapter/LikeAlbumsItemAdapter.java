@@ -89,7 +89,7 @@ public class LikeAlbumsItemAdapter extends SimpleRecAdapter<Albums, LikeAlbumsIt
 
                             // The shared static album state is set before launching, as in the
                             // guess list; context must be an Activity for the cast.
-                            Constants.albunID = String.valueOf(album.getId());
+                            Constants.albumID = String.valueOf(album.getId());
                             Constants.albumTitle = album.getAlbumTitle();
                             Constants.isTable=false;
                             AlbumDetailsActivity.launch((Activity) context, String.valueOf(album.getId()), album.getAlbumTitle(), 1);

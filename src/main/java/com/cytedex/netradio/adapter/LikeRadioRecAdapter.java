@@ -47,9 +47,9 @@ public class LikeRadioRecAdapter extends SimpleRecAdapter<Radios, LikeRadioRecAd
      */
     Radio radio;
 
-    private OnDeleteClickLister mDeleteClickListener;
+    private OnDeleteClickListener mDeleteClickListener;
 
-    public void setOnDeleteClickListener(OnDeleteClickLister deleteClickListener) {
+    public void setOnDeleteClickListener(OnDeleteClickListener deleteClickListener) {
         mDeleteClickListener = deleteClickListener;
     }
 
@@ -183,7 +183,7 @@ public class LikeRadioRecAdapter extends SimpleRecAdapter<Radios, LikeRadioRecAd
     /**
      * Callback for removing a liked radio; the caller removes it from storage and from the list.
      */
-    public interface OnDeleteClickLister {
+    public interface OnDeleteClickListener {
         void onDeleteClick(String radioName, int position);
     }
 

@@ -31,9 +31,9 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
 
     Context mContext;
 
-    public ProvinceAdapter(Context context, List<Province> Datas) {
+    public ProvinceAdapter(Context context, List<Province> datas) {
         mInflater = LayoutInflater.from(context);
-        this.mDatas = Datas;
+        this.mDatas = datas;
         isClicks = new ArrayList<>();
         // At i == 0 two entries are added, true and then false, so the list ends up one longer
         // than the data and only index 0 starts out selected.
@@ -128,7 +128,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     }
 
     public interface OnClickPositionListener {
-        void onYunClickListener(int position);
+        void onPositionClick(int position);
     }
 
     public interface OnRecyclerViewItemClickListener {

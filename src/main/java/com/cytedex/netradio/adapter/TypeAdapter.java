@@ -135,7 +135,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> im
 
 
     public interface OnClickPositionListener{
-        void onYunClickListener(int pos);
+        void onPositionClick(int pos);
     }
 
 

@@ -97,7 +97,7 @@ public class TypeItemAdapter extends SimpleRecAdapter<Album, TypeItemAdapter.Vie
                 notifyDataSetChanged();
                 // The shared Constants are set before the detail screen starts so it can read the
                 // album id and title.
-                Constants.albunID = String.valueOf(mFilterList.get(position).getId());
+                Constants.albumID = String.valueOf(mFilterList.get(position).getId());
                 Constants.albumTitle = mFilterList.get(position).getAlbumTitle();
                 Constants.isTable = false;
                 // The cast needs the context to be an Activity.

@@ -20,6 +20,6 @@ public class Constants {
      */
     public static boolean isTable = false;
     public static String albumTitle = "";
-    public static String albunID = "";
+    public static String albumID = "";
 
 }

@@ -20,18 +20,18 @@ public class DayFragment extends XLazyFragment<PDayFragment> implements Playtabl
     @BindView(R.id.table_rec)
     XRecyclerView tableRec;
 
-    String progame;
+    String program;
     int day;
     int radioId;
 
     PlaytableAdapter playtableAdapter;
 
-    public String getProgame() {
-        return progame;
+    public String getProgram() {
+        return program;
     }
 
-    public void setProgame(String progame) {
-        this.progame = progame;
+    public void setProgram(String program) {
+        this.program = program;
     }
 
     public int getDay() {
@@ -80,23 +80,23 @@ public class DayFragment extends XLazyFragment<PDayFragment> implements Playtabl
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // DAY_OF_WEEK counts Sunday as 1, so this gives Sunday=0 through Saturday=6. Setting the
         // first day of week to Monday does not change that numbering. Example: Wednesday is 4, so
-        // day becomes 3.
-        int day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        // weekday becomes 3.
+        int weekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 
         // getDay() picks the tab: 0 is yesterday, 1 is today, anything else is tomorrow. Each
         // result is wrapped into the range 0 to 6.
         if (getDay() == 0) {
-            if ((day - 1) >= 0) {
-                getP().getSchedules(this.getRadioId(), (day - 1));
+            if ((weekday - 1) >= 0) {
+                getP().getSchedules(this.getRadioId(), (weekday - 1));
             } else {
                 // Yesterday from Sunday (day 0) wraps round to Saturday, 6.
                 getP().getSchedules(this.getRadioId(), 6);
             }
         } else if (getDay() == 1) {
-            getP().getSchedules(this.getRadioId(), day);
+            getP().getSchedules(this.getRadioId(), weekday);
         } else {
-            // Example: on Saturday day is 6, so (6+1)%7 gives 0, which is Sunday.
-            getP().getSchedules(this.getRadioId(), (day + 1) % 7);
+            // Example: on Saturday weekday is 6, so (6+1)%7 gives 0, which is Sunday.
+            getP().getSchedules(this.getRadioId(), (weekday + 1) % 7);
         }
     }
 

@@ -26,28 +26,28 @@ public class EpidemicFragment extends XFragment<PSearchE> {
     Unbinder unbinder;
 
 
-    EAlbumsItemAdapter likeAlbumsItemAdapter;
+    EAlbumsItemAdapter eAlbumsItemAdapter;
 
     private void initAdapter() {
-        if (likeAlbumsItemAdapter == null) {
-            likeAlbumsItemAdapter = new EAlbumsItemAdapter(getActivity());
+        if (eAlbumsItemAdapter == null) {
+            eAlbumsItemAdapter = new EAlbumsItemAdapter(getActivity());
         }
         // This loop has no body and no effect.
         for (int i = 0; i < 8; i++) {
         }
 
         // The list is a fixed set of album titles built locally. No request is made to fill it.
-        List<String> likeList = new ArrayList<>();
-        likeList.add("复工复学集体场所防控100问");
-        likeList.add("新型冠状病毒肺炎权威解读");
-        likeList.add("抗击新型冠状病毒肺炎最新消息");
-        likeList.add("战疫日记");
-        likeList.add("昨日今晨 疫情要闻速览");
-        likeList.add("李兰娟院士—疫情防控 树兰在线");
-        likeList.add("新冠肺炎的心理防护");
-        likeAlbumsItemAdapter.setData(likeList);
+        List<String> titleList = new ArrayList<>();
+        titleList.add("复工复学集体场所防控100问");
+        titleList.add("新型冠状病毒肺炎权威解读");
+        titleList.add("抗击新型冠状病毒肺炎最新消息");
+        titleList.add("战疫日记");
+        titleList.add("昨日今晨 疫情要闻速览");
+        titleList.add("李兰娟院士—疫情防控 树兰在线");
+        titleList.add("新冠肺炎的心理防护");
+        eAlbumsItemAdapter.setData(titleList);
         moreEpidemicRec.verticalLayoutManager(getActivity());
-        moreEpidemicRec.setAdapter(likeAlbumsItemAdapter);
+        moreEpidemicRec.setAdapter(eAlbumsItemAdapter);
     }
 
     @Override

@@ -45,7 +45,7 @@ import java.util.Map;
 
 public class HomePageFragment extends XFragment {
     public static String radiosName = "";
-    private boolean isLikeing = false;
+    private boolean isLiking = false;
     public static boolean isPlayed = false;
     float x1 = 0;
     float x2 = 0;
@@ -140,20 +140,20 @@ public class HomePageFragment extends XFragment {
     private boolean isLoad = false;
 
 
-    private void initCitysRadiosData(String provinceCode, String codes) {
+    private void initProvinceRadiosData(String provinceCode, String page) {
 
 
         // The SDK is initialised again on every request, before getRadios is called.
         CommonRequest.getInstanse().init(getActivity(), "YOUR_APP_SECRET");
-        Map<String, String> citysMap = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // "2" has the same value as Constants.RADIOTYPE_PROVINCE. page is sent as a string, and
         // "1" is the first page.
-        citysMap.put("radio_type", "2");
-        citysMap.put("province_code", provinceCode);
-        citysMap.put("page", codes);
+        map.put("radio_type", "2");
+        map.put("province_code", provinceCode);
+        map.put("page", page);
 
 
-        CommonRequest.getRadios(citysMap, new IDataCallBack<RadioList>() {
+        CommonRequest.getRadios(map, new IDataCallBack<RadioList>() {
             @Override
             public void onSuccess(@Nullable RadioList object) {
                 // Each success builds a new adapter and layout manager, replacing any list already
@@ -269,7 +269,7 @@ public class HomePageFragment extends XFragment {
     public void initData(Bundle savedInstanceState) {
         // The first load uses province code "110000". Later AmapEvent posts reload the list with
         // the reported province, always starting from page 1.
-        initCitysRadiosData("110000", "1");
+        initProvinceRadiosData("110000", "1");
 
         initEvent();
     }
@@ -279,7 +279,7 @@ public class HomePageFragment extends XFragment {
                 .subscribe(this, new RxBus.Callback<AmapEvent>() {
                     @Override
                     public void onEvent(AmapEvent amapEvent) {
-                        initCitysRadiosData(amapEvent.getProvinceCode(), "1");
+                        initProvinceRadiosData(amapEvent.getProvinceCode(), "1");
                     }
                 });
 

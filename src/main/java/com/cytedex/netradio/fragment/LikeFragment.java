@@ -63,12 +63,12 @@ public class LikeFragment extends XFragment {
         likeList = LitePal.findAll(Radios.class);
         likeRadioRecAdapter = new LikeRadioRecAdapter(getActivity());
 
-        likeRadioRecAdapter.setOnDeleteClickListener(new LikeRadioRecAdapter.OnDeleteClickLister() {
+        likeRadioRecAdapter.setOnDeleteClickListener(new LikeRadioRecAdapter.OnDeleteClickListener() {
             @Override
-            public void onDeleteClick(String radioId, int position) {
+            public void onDeleteClick(String radioName, int position) {
                 // Position is ignored; the row is removed from storage and the posted event
                 // reloads the whole list, including in this fragment's own subscriber.
-                LikeManager.disLikeRadios(radioId, context);
+                LikeManager.disLikeRadios(radioName, context);
                 //发送通知
                 BusProvider.getBus().post(new LikePostEvent());
             }

@@ -18,18 +18,18 @@ public class AlbumDetails extends XPresent<AlbumDetailsActivity> {
      * Requests one page of an album's tracks in the given sort order. The page number is passed
      * back with the result, so the view can tell whether to replace the list or append to it.
      */
-    public void getBatch(String albumId, final int mPage, String sort) {
+    public void getBatch(String albumId, final int page, String sort) {
         Map<String, String> map = new HashMap<>();
         map.put("album_id", albumId);
         map.put("sort", sort);
-        map.put("page", String.valueOf(mPage));
+        map.put("page", String.valueOf(page));
         CommonRequest.getTracks(map, new IDataCallBack<TrackList>() {
             @Override
             public void onSuccess(@Nullable TrackList trackList) {
                 // The callback may arrive after the view has been detached, so the result is
                 // dropped in that case.
                 if (getV()!= null){
-                    getV().showBatch(trackList,mPage);
+                    getV().showBatch(trackList,page);
                 }
             }
 

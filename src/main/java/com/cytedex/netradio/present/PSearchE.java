@@ -17,10 +17,10 @@ public class PSearchE extends XPresent<EpidemicFragment> {
      * Searches albums by keyword and page, but the page is not passed to the view, which receives
      * only the list.
      */
-    public void getSearchedAlbums(String word, int mPage){//疫情资讯搜索
+    public void getSearchedAlbums(String word, int page){//疫情资讯搜索
         Map<String, String> map =new HashMap<>();
         map.put("q", word);
-        map.put("page", String.valueOf(mPage));
+        map.put("page", String.valueOf(page));
 
         CommonRequest.getSearchedAlbums(map, new IDataCallBack<SearchAlbumList>() {
             @Override

@@ -26,7 +26,7 @@ public class PSearchRadiosActivity extends XPresent<SearchRadiosActivity> {
             @Override
             public void onSuccess(@Nullable RadioList radioList) {
                 if (getV()!= null){
-                    getV().showSearhRadios(radioList,page);
+                    getV().showSearchedRadios(radioList,page);
                 }
             }
 

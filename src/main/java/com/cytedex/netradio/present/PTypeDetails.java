@@ -15,13 +15,12 @@ import java.util.Map;
 
 public class PTypeDetails extends XPresent<TypeFragment> {
     /**
-     * Despite its name, num is sent as the tag name. calc_dimension is fixed at 3 for every
-     * request.
+     * calc_dimension is fixed at 3 for every request.
      */
-    public void getAlbumList(String categoryId, String num, final int page){
+    public void getAlbumList(String categoryId, String tagName, final int page){
         Map<String, String> map =new HashMap<>();
         map.put("category_id", categoryId);
-        map.put("tag_name", num);
+        map.put("tag_name", tagName);
         map.put("calc_dimension", "3");
         map.put("page", String.valueOf(page));
         CommonRequest.getAlbumList(map, new IDataCallBack<AlbumList>() {

@@ -8,15 +8,16 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * Link span that opens the agreement page when isY is true and the privacy policy page otherwise.
+ * Link span that opens the agreement page when isAgreement is true and the privacy policy page
+ * otherwise.
  */
 public class ClickText extends ClickableSpan {
     private Context context;
-    boolean isY = false;
+    boolean isAgreement = false;
 
-    public ClickText(Context context, boolean isY) {
+    public ClickText(Context context, boolean isAgreement) {
         this.context = context;
-        this.isY = isY;
+        this.isAgreement = isAgreement;
     }
 
     @Override
@@ -29,7 +30,7 @@ public class ClickText extends ClickableSpan {
 
     @Override
     public void onClick(View v) {
-        if (isY) {
+        if (isAgreement) {
             // Started from the Context given to the dialog; a non-Activity Context would need a
             // new-task flag.
             context.startActivity(new Intent(context, AgreementActivity.class));
