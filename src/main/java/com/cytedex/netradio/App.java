@@ -105,25 +105,21 @@ public class App extends LitePalApplication {
         if(BaseUtil.isPlayerProcess(this))
         {
             XmNotificationCreater mXmNotificationCreater =  XmNotificationCreater.getInstanse(this);
-            String xander = "com.cytedex.netradio.Action_Close";
-            Intent intent = new Intent(xander);
+            Intent intent = new Intent(MyPlayerReceiver.ACTION_CLOSE);
             intent.setClass(this,MyPlayerReceiver.class);
             // All four broadcasts use request code 0 and flags 0. PendingIntents that match on
             // action and component are shared, so each of the four distinct actions gets its own.
             PendingIntent pendingIntent =  PendingIntent.getBroadcast(this,0,intent,0);
             mXmNotificationCreater.setClosePendingIntent(pendingIntent);
-            String xander1 ="com.cytedex.netradio.Action_PAUSE_START";
-            Intent intent1 = new Intent(xander1);
+            Intent intent1 = new Intent(MyPlayerReceiver.ACTION_PAUSE_START);
             intent1.setClass(this,MyPlayerReceiver.class);
             PendingIntent pendingIntent1 =  PendingIntent.getBroadcast(this,0,intent1,0);
             mXmNotificationCreater.setStartOrPausePendingIntent(pendingIntent1);
-            String xander2 ="com.cytedex.netradio.ACTION_CONTROL_PLAY_NEXT";
-            Intent intent2 = new Intent(xander2);
+            Intent intent2 = new Intent(MyPlayerReceiver.ACTION_PLAY_NEXT);
             intent2.setClass(this,MyPlayerReceiver.class);
             PendingIntent pendingIntent2 =  PendingIntent.getBroadcast(this,0,intent2,0);
             mXmNotificationCreater.setNextPendingIntent(pendingIntent2);
-            String xander3 ="com.cytedex.netradio.ACTION_CONTROL_PLAY_PRE";
-            Intent intent3 = new Intent(xander3);
+            Intent intent3 = new Intent(MyPlayerReceiver.ACTION_PLAY_PRE);
             intent3.setClass(this,MyPlayerReceiver.class);
             PendingIntent pendingIntent3 =  PendingIntent.getBroadcast(this,0,intent3,0);
             mXmNotificationCreater.setPrePendingIntent(pendingIntent3);
@@ -205,8 +201,8 @@ public class App extends LitePalApplication {
         deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (com.yhao.floatwindow.FloatWindow.get() != null) {
-                    com.yhao.floatwindow.FloatWindow.get().hide();
+                if (FloatWindow.get() != null) {
+                    FloatWindow.get().hide();
                     // This flag records that the user dismissed the mini-player, so it is not
                     // shown again.
                     XActivity.isDeleted=true;

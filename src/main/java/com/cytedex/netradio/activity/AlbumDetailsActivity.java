@@ -17,7 +17,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -134,15 +133,15 @@ public class AlbumDetailsActivity extends XActivity<AlbumDetails> implements Sel
     private void initHeaderView() {
         // The content view is passed only so the header gets layout params; attachToRoot is false
         // because initAdapter adds it to the list as a header.
-        headerView = LayoutInflater.from(AlbumDetailsActivity.this).inflate(R.layout.headview_album, (ViewGroup) AlbumDetailsActivity.this.findViewById(android.R.id.content), false);
-        back = (ImageView) headerView.findViewById(R.id.back);
-        albumImg = (ImageView) headerView.findViewById(R.id.album_img);
-        albumTitle = (TextView) headerView.findViewById(R.id.album_title);
-        albumInfo = (TextView) headerView.findViewById(R.id.album_info);
-        albumLike = (ImageView) headerView.findViewById(R.id.album_like);
-        albumPalyAll = (ImageView) headerView.findViewById(R.id.album_paly_all);
-        albumPai = (ImageView) headerView.findViewById(R.id.album_pai);
-        albumTotal = (TextView) headerView.findViewById(R.id.album_total);
+        headerView = LayoutInflater.from(AlbumDetailsActivity.this).inflate(R.layout.headview_album, AlbumDetailsActivity.this.findViewById(android.R.id.content), false);
+        back = headerView.findViewById(R.id.back);
+        albumImg = headerView.findViewById(R.id.album_img);
+        albumTitle = headerView.findViewById(R.id.album_title);
+        albumInfo = headerView.findViewById(R.id.album_info);
+        albumLike = headerView.findViewById(R.id.album_like);
+        albumPalyAll = headerView.findViewById(R.id.album_paly_all);
+        albumPai = headerView.findViewById(R.id.album_pai);
+        albumTotal = headerView.findViewById(R.id.album_total);
         headerView.setBackgroundColor(Color.parseColor("#333333"));//背景颜色。
         // The like state is looked up by album name, not by album id.
         if (LikeManager.isLikeAlbums(mAlbumName)) {

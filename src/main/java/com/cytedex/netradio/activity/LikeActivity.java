@@ -31,9 +31,7 @@ import com.cytedex.netradio.widget.SlideRecyclerView;
 import com.yhao.floatwindow.FloatWindow;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.litepal.LitePal;
 
@@ -87,8 +85,6 @@ public class LikeActivity extends XActivity {
                 // Reads all stored Radios rows on every event, so the list size always matches
                 // what is currently stored.
                 likeList = LitePal.findAll(Radios.class);
-                Map<String, String> map = new HashMap<>();
-                map.put("licks", likeList.size() + "");
                 likeRadioRecAdapter = new LikeRadioRecAdapter(LikeActivity.this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(LikeActivity.this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -122,10 +122,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
      * parsed back to an int on success, so it must hold a decimal number.
      */
     private void initProvinceRadiosData(String provinceCode, final String page) {
-        CommonRequest mXimalaya = CommonRequest.getInstanse();
-        String appSecret;
-        appSecret = "YOUR_APP_SECRET";
-        mXimalaya.init(this, appSecret);
+        CommonRequest.getInstanse().init(this, "YOUR_APP_SECRET");
 
         final Map<String, String> map = new HashMap<String, String>();
         map.put("radio_type", "2");
@@ -210,10 +207,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     }
 
     private void initProData() {
-        CommonRequest mXimalaya = CommonRequest.getInstanse();
-        String appSecret;
-        appSecret = "YOUR_APP_SECRET";
-        mXimalaya.init(this, appSecret);
+        CommonRequest.getInstanse().init(this, "YOUR_APP_SECRET");
         Map<String, String> map = new HashMap<>();
         CommonRequest.getProvinces(map, new IDataCallBack<ProvinceList>() {
             @Override
@@ -279,10 +273,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
     }
 
     private void initCityDatas(String provinceCode) {
-        CommonRequest mXimalaya = CommonRequest.getInstanse();
-        String appSecret;
-        appSecret = "YOUR_APP_SECRET";
-        mXimalaya.init(this, appSecret);
+        CommonRequest.getInstanse().init(this, "YOUR_APP_SECRET");
 
         final Map<String, String> map = new HashMap<String, String>();
         map.put("province_code", provinceCode);
@@ -341,10 +332,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
      */
     private void initRadiosByCity(String cityCode, String pages) {
 
-        CommonRequest mXimalaya = CommonRequest.getInstanse();
-        String appSecret;
-        appSecret = "YOUR_APP_SECRET";
-        mXimalaya.init(this, appSecret);
+        CommonRequest.getInstanse().init(this, "YOUR_APP_SECRET");
 
         final Map<String, String> map = new HashMap<String, String>();
         map.put("city_code", cityCode);

@@ -37,9 +37,7 @@ import com.ximalaya.ting.android.opensdk.model.album.SearchAlbumList;
 import com.ximalaya.ting.android.opensdk.model.live.radio.Radio;
 import com.ximalaya.ting.android.opensdk.model.live.radio.RadioList;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 搜索
@@ -169,14 +167,14 @@ public class SearchRadiosActivity extends XActivity<PSearchRadiosActivity> {
                 // Empty queries are skipped, so pulling down or scrolling to the end does nothing
                 // until some text is typed.
                 if (!inputString.isEmpty()) {
-                    getP().getSearchedRadios(inputString.toString(), 1);
+                    getP().getSearchedRadios(inputString, 1);
                 }
             }
 
             @Override
             public void onLoadMore(int page) {
                 if (!inputString.isEmpty()) {
-                    getP().getSearchedRadios(inputString.toString(), page);
+                    getP().getSearchedRadios(inputString, page);
                 }
             }
         });
@@ -210,9 +208,7 @@ public class SearchRadiosActivity extends XActivity<PSearchRadiosActivity> {
         if (!inputString.isEmpty() && inputString != null && list.getRadios().size() > 0) {
             // Passes the stored query to the radio adapter's filter once a non-empty result has
             // arrived.
-            searchRecAdapter.getFilter().filter(inputString.toString());
-            Map<String, String> map = new HashMap<>();
-            map.put("search_content", inputString);
+            searchRecAdapter.getFilter().filter(inputString);
         }
         // No radio matched: ask for the same page of albums (page 1 for a new query, the next one
         // on load-more while albums are shown) and switch the recycler to the album adapter.

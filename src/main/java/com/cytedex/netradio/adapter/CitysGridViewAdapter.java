@@ -47,7 +47,7 @@ public class CitysGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.citys_grid_item, parent, false);
         }
-        TextView cityTxt = (TextView) convertView.findViewById(R.id.city_name_txt);
+        TextView cityTxt = convertView.findViewById(R.id.city_name_txt);
         cityTxt.setText(cityList.getCities().get(position).getCityName());
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,8 +60,8 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> im
         ViewHolder mHolder = new ViewHolder(view);
         // This default listener is replaced in onBindViewHolder whenever an item listener is set.
         view.setOnClickListener(this);
-        mHolder.mTxt = (TextView) view.findViewById(R.id.first_yunshibiaotxt);
-        mHolder.imageView = (ImageView) view.findViewById(R.id.line);
+        mHolder.mTxt = view.findViewById(R.id.first_yunshibiaotxt);
+        mHolder.imageView = view.findViewById(R.id.line);
         return mHolder;
     }
 

@@ -32,10 +32,6 @@ public class EpidemicFragment extends XFragment<PSearchE> {
         if (eAlbumsItemAdapter == null) {
             eAlbumsItemAdapter = new EAlbumsItemAdapter(getActivity());
         }
-        // This loop has no body and no effect.
-        for (int i = 0; i < 8; i++) {
-        }
-
         // The list is a fixed set of album titles built locally. No request is made to fill it.
         List<String> titleList = new ArrayList<>();
         titleList.add("复工复学集体场所防控100问");

@@ -176,8 +176,7 @@ public class HomePageFragment extends XFragment {
 
 
     public static HomePageFragment newInstance() {
-        HomePageFragment fragment = new HomePageFragment();
-        return fragment;
+        return new HomePageFragment();
     }
 
 

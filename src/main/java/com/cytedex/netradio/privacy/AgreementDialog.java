@@ -34,9 +34,9 @@ public class AgreementDialog implements UnJoinDialog.UnJoin {
     public AgreementDialog(final Context context) {
         builder = new AlertDialog.Builder(context, R.style.Privacy_Dialog_Style);
         view = LayoutInflater.from(context).inflate(R.layout.privacy_dialog, null, false);
-        TextView ok = (TextView) view.findViewById(R.id.user_privacy_ok);
-        TextView no = (TextView) view.findViewById(R.id.user_privacy_none);
-        TextView contentView = (TextView) view.findViewById(R.id.content);
+        TextView ok = view.findViewById(R.id.user_privacy_ok);
+        TextView no = view.findViewById(R.id.user_privacy_none);
+        TextView contentView = view.findViewById(R.id.content);
 
         String content = "欢迎使用本产品，本产品非常重视您的隐私和个人信息。在您使用本产品前，请认真阅读";
         SpannableString msp1 = new SpannableString(content);

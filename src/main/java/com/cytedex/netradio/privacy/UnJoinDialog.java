@@ -21,8 +21,8 @@ public class UnJoinDialog {
     public UnJoinDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Privacy_Dialog_Style);
         View view = LayoutInflater.from(context).inflate(R.layout.no_join_dialog, null, false);
-        TextView ok = (TextView) view.findViewById(R.id.user_privacy_ok);
-        TextView no = (TextView) view.findViewById(R.id.user_privacy_none);
+        TextView ok = view.findViewById(R.id.user_privacy_ok);
+        TextView no = view.findViewById(R.id.user_privacy_none);
 
         // Going back to the agreement dismisses this dialog and reports onOkClick, which
         // AgreementDialog passes on as an acceptance.

@@ -25,7 +25,7 @@ public class SelectDialog extends Dialog {
         super(context);
         setContentView(R.layout.select_dialog);
         setTitle("选集");
-        GridView gridView = (GridView) findViewById(R.id.select_grid);
+        GridView gridView = findViewById(R.id.select_grid);
         gridView.setAdapter(new ArrayAdapter<>(context, R.layout.select_dialog_item, getRanges(count, asc)));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
