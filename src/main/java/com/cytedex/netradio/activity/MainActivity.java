@@ -154,7 +154,7 @@ public class MainActivity extends XActivity {
     @Override
     public void initData(Bundle bundle) {
         //初始化首先
-        onChangeFragment(0);
+        onChangeFragment(FRAGMENT_MODE_Home);
         // The list order fixes the page indexes and must match the FRAGMENT_MODE constants: 0
         // home, 1 ranking, 2 like, 3 my, 4 epidemic.
         fragmentList.clear();
@@ -191,7 +191,7 @@ public class MainActivity extends XActivity {
      * subscriber can create the floating view.
      */
     private void initFloatViewReq() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断是否有权限
                             FloatActivity.request(getApplicationContext(), new PermissionListener() {
                                 @Override

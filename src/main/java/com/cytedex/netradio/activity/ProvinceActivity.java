@@ -27,6 +27,7 @@ import com.cytedex.netradio.R;
 import com.cytedex.netradio.adapter.CitysGridViewAdapter;
 import com.cytedex.netradio.adapter.ProvinceAdapter;
 import com.cytedex.netradio.adapter.RankingRadioRecAdapter;
+import com.cytedex.netradio.constant.Constants;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.live.provinces.ProvinceList;
@@ -125,7 +126,7 @@ public class ProvinceActivity extends XActivity implements ProvinceAdapter.OnRec
         CommonRequest.getInstanse().init(this, "YOUR_APP_SECRET");
 
         final Map<String, String> map = new HashMap<String, String>();
-        map.put("radio_type", "2");
+        map.put("radio_type", Constants.RADIOTYPE_PROVINCE);
         map.put("province_code", provinceCode);
         map.put("page", page);
         CommonRequest.getRadios(map, new IDataCallBack<RadioList>() {

@@ -31,6 +31,7 @@ import com.cytedex.netradio.activity.RadiosActivity;
 import com.cytedex.netradio.activity.SearchRadiosActivity;
 import com.cytedex.netradio.activity.TypeActivity;
 import com.cytedex.netradio.adapter.RankingRadioRecAdapter;
+import com.cytedex.netradio.constant.Constants;
 import com.cytedex.netradio.rxbus.AmapEvent;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
@@ -146,9 +147,8 @@ public class HomePageFragment extends XFragment {
         // The SDK is initialised again on every request, before getRadios is called.
         CommonRequest.getInstanse().init(getActivity(), "YOUR_APP_SECRET");
         Map<String, String> map = new HashMap<>();
-        // "2" has the same value as Constants.RADIOTYPE_PROVINCE. page is sent as a string, and
-        // "1" is the first page.
-        map.put("radio_type", "2");
+        // page is sent as a string, and "1" is the first page.
+        map.put("radio_type", Constants.RADIOTYPE_PROVINCE);
         map.put("province_code", provinceCode);
         map.put("page", page);
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.cytedex.netradio.activity.ProvinceActivity;
+import com.cytedex.netradio.constant.Constants;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.live.radio.RadioList;
@@ -20,7 +21,7 @@ public class PProvinceActivity extends XPresent<ProvinceActivity> {
      */
     public void getRadios(String provinceCode, int page){
         Map<String, String> map =new HashMap<>();
-        map.put("radio_type", "2");
+        map.put("radio_type", Constants.RADIOTYPE_PROVINCE);
         map.put("province_code", provinceCode);
         map.put("page", String.valueOf(page));
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 import com.cytedex.netradio.activity.RadiosActivity;
+import com.cytedex.netradio.constant.Constants;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.live.radio.RadioList;
@@ -19,15 +20,15 @@ public class PRadiosActivity extends XPresent<RadiosActivity> {
         // Each known source picks a radio type: 1 for country, 3 for net, 2 for local with a
         // province code. Any other source sends an empty map. A null source throws.
         if (source.equals("homepage_country")){
-            map.put( "radio_type","1");
+            map.put( "radio_type",Constants.RADIOTYPE_COUNTRY);
             map.put( "page",String.valueOf(page));
         }else {
             if (source.equals("homepage_net")){
-                map.put( "radio_type","3");
+                map.put( "radio_type",Constants.RADIOTYPE_NET);
                 map.put( "page",String.valueOf(page));
             }else {
                 if (source.equals("homepage_local")){
-                    map.put( "radio_type","2");
+                    map.put( "radio_type",Constants.RADIOTYPE_PROVINCE);
                     map.put( "province_code",provinceCode);
                     map.put( "page",String.valueOf(page));
                 }

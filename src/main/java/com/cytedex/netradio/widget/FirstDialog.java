@@ -41,9 +41,8 @@ public class FirstDialog extends PopupWindow {
         KnifeKit.bind(this, contentView);
         BusProvider.getBus().unregister(this);
         setContentView(contentView);
-        // -1 equals MATCH_PARENT, so the popup fills the window.
-        setHeight(-1);
-        setWidth(-1);
+        setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setOutsideTouchable(true);
         // A background drawable is set alongside outside-touchable so touches outside the popup
